@@ -1,0 +1,87 @@
+package ru.pelmetro.dellapro.ui;
+
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import ru.pelmetro.dellapro.R;
+import ru.pelmetro.dellapro.databinding.ActivityCrashBinding;
+
+import unnamed.BaseBindingActivity;
+import unnamed.CrashActionListener;
+import unnamed.CrashShareListener;
+import unnamed.MailUtils;
+import unnamed.SupportInfo;
+import unnamed.o0ooou43e;
+import unnamed.u43eo0o0u43e;
+
+public final class CrashReportActivity extends BaseBindingActivity<ActivityCrashBinding> {
+    public CrashReportActivity() {
+        super(0);
+    }
+
+    // Sends the crash report via WhatsApp, falling back to e-mail when WhatsApp is missing
+    private static final void openWhatsAppChat(CrashReportActivity activity, String crashReport, View view) {
+        try {
+            String phoneNumber = (String) SupportInfo.phone.getValue();
+            // Uri.encode keeps line breaks and symbols of the report intact inside the text
+            // parameter. The phone number is inserted as it is.
+            Uri whatsAppUri = Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + Uri.encode(crashReport));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the chat opens in its own task.
+            Intent whatsAppIntent = new Intent("android.intent.action.VIEW", whatsAppUri).addFlags(268435456);
+            activity.startActivity(whatsAppIntent);
+            return;
+        } catch (ActivityNotFoundException exception) {
+            String email = (String) SupportInfo.email.getValue();
+            String string = activity.getString(R.string.app_name);
+            MailUtils.sendEmail(activity, email, string, crashReport);
+            return;
+        }
+    }
+
+    public static void onShareClick(CrashReportActivity activity, String crashReport, View view) {
+        openWhatsAppChat(activity, crashReport, view);
+    }
+
+    private static final void closeApp(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+        // Without a crash config this action does nothing.
+        if (crashConfig != null) {
+            Application application = o0ooou43e.o;
+            // The activity is finished before the process is killed. System.exit(10) runs only if
+            // killProcess has not already ended the process.
+            activity.finish();
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
+    }
+
+    public static void onCloseClick(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+        closeApp(crashConfig, activity, view);
+    }
+
+    private static final void reportCrash(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+        if (crashConfig != null) {
+            o0ooou43e.О(activity, crashConfig);
+        }
+    }
+
+    public static void onReportClick(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+        reportCrash(crashConfig, activity, view);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String crashReport = o0ooou43e.O(this, getIntent());
+        ((ActivityCrashBinding) getBinding()).stacktrace.setText(crashReport);
+        ((ActivityCrashBinding) getBinding()).share.setOnClickListener(new CrashShareListener(this, crashReport, (byte) 0));
+        // Both buttons share the config read from the launching intent. Their byte tags 0 and 1
+        // tell them apart in CrashActionListener.
+        u43eo0o0u43e crashConfig = o0ooou43e.о(getIntent());
+        ((ActivityCrashBinding) getBinding()).restart.setOnClickListener(new CrashActionListener(crashConfig, this, (byte) 0));
+        ((ActivityCrashBinding) getBinding()).exit.setOnClickListener(new CrashActionListener(crashConfig, this, (byte) 1));
+    }
+}

@@ -1,0 +1,184 @@
+package ru.pelmetro.dellapro.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.Map;
+
+import ru.pelmetro.dellapro.databinding.ActivityLoginBinding;
+
+import unnamed.AuthStore;
+import unnamed.BaseViewBindingActivity;
+import unnamed.CoroutineLauncher;
+import unnamed.DellaStore;
+import unnamed.JsonData;
+import unnamed.KotlinSupport;
+import unnamed.LoginClickListener;
+import unnamed.LoginCoroutine;
+import unnamed.LoginRequestCoroutine;
+import unnamed.LoginTextWatcher;
+import unnamed.PelmetroClient;
+
+/**
+ * Login screen. The text watchers keep the email and password fields current, and each login runs
+ * as a coroutine in the activity's lifecycle scope.
+ */
+public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding> {
+   public static final int $stable;
+   public DellaStore della;
+   public JsonData json;
+   public AuthStore authStore;
+   public PelmetroClient pelmetro;
+   /**
+    * Both fields start empty, so a login before any typing sends two empty strings.
+    */
+   private String email = "";
+   private String password = "";
+
+   static {
+      $stable = 0;
+   }
+
+   public final void setJson(JsonData json) {
+      this.json = json;
+   }
+
+   /**
+    * Throws through throwUninitializedPropertyAccessException if read before setJson has run. The
+    * other three getters work the same way.
+    */
+   public final JsonData getJson() {
+      JsonData value = this.json;
+      if (value != null) {
+         return value;
+      } else {
+         KotlinSupport.throwUninitializedPropertyAccessException("json");
+         throw null;
+      }
+   }
+
+   public final void setDella(DellaStore della) {
+      this.della = della;
+   }
+
+   public final DellaStore getDella() {
+      DellaStore value = this.della;
+      if (value != null) {
+         return value;
+      } else {
+         KotlinSupport.throwUninitializedPropertyAccessException("della");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      TextView editText = ((ActivityLoginBinding)this.getBinding()).emailLayout.getEditText();
+      // getEditText can return null. The watcher is then not attached, and that field stays at its
+      // last value.
+      if (editText != null) {
+         editText.addTextChangedListener(new LoginTextWatcher(this, 0));
+      }
+
+      TextView editText1 = ((ActivityLoginBinding)this.getBinding()).passwordLayout.getEditText();
+      if (editText1 != null) {
+         editText1.addTextChangedListener(new LoginTextWatcher(this, 1));
+      }
+
+      ((ActivityLoginBinding)this.getBinding()).loginButton.setOnClickListener(new LoginClickListener(2, this));
+      CoroutineLauncher.launch(KotlinSupport.getLifecycleScope(this), null, new LoginCoroutine(this, null, 1), 3);
+   }
+
+   public static final void access$setEmail(LoginActivity activity, String email) {
+      activity.email = email;
+   }
+
+   public static final void access$setPassword(LoginActivity activity, String password) {
+      activity.password = password;
+   }
+
+   /**
+    * Reads the fields at click time, so the latest typed values are sent.
+    */
+   public static void access$onLoginClick(LoginActivity activity, View view) {
+      activity.login(activity.email, activity.password);
+   }
+
+   private static final void onLoginClick(LoginActivity this$0, View it) {
+      this$0.login(this$0.email, this$0.password);
+   }
+
+   /**
+    * Each call starts its own coroutine with the values passed in.
+    */
+   private final void login(String email, String password) {
+      CoroutineLauncher.launch(KotlinSupport.getLifecycleScope(this), null, new LoginRequestCoroutine(this, email, password, null), 3);
+   }
+
+   // Re-enables the button, shows the message and marks the fields named in the error map.
+   private final void showErrors(String message, Map<String, String> errors) {
+      ((ActivityLoginBinding)this.getBinding()).loginButton.setEnabled(true);
+      Toast.makeText(this, message, 0).show();
+      for (Map.Entry<String, String> entry : errors.entrySet()) {
+         String key = entry.getKey();
+         String value = entry.getValue();
+         // Only the keys "email" and "password" mark a field. Any other key is ignored.
+         if (KotlinSupport.areEqual(key, "email")) {
+            ((ActivityLoginBinding)this.getBinding()).emailLayout.setError(value);
+            continue;
+         }
+         if (KotlinSupport.areEqual(key, "password")) {
+            ((ActivityLoginBinding)this.getBinding()).passwordLayout.setError(value);
+         }
+      }
+   }
+
+   public static final void access$showErrors(LoginActivity activity, String message, Map errors) {
+      activity.showErrors(message, errors);
+   }
+
+   public static final ActivityLoginBinding access$getBinding(LoginActivity activity) {
+      return activity.getBinding();
+   }
+
+   public final void setAuthStore(AuthStore authStore) {
+      this.authStore = authStore;
+   }
+
+   public final AuthStore getAuthStore() {
+      AuthStore value = this.authStore;
+      if (value != null) {
+         return value;
+      } else {
+         KotlinSupport.throwUninitializedPropertyAccessException("authStore");
+         throw null;
+      }
+   }
+
+   public final void setPelmetro(PelmetroClient pelmetro) {
+      this.pelmetro = pelmetro;
+   }
+
+   public final PelmetroClient getPelmetro() {
+      PelmetroClient value = this.pelmetro;
+      if (value != null) {
+         return value;
+      } else {
+         KotlinSupport.throwUninitializedPropertyAccessException("pelmetro");
+         throw null;
+      }
+   }
+
+   private final void finishWithResult() {
+      // The result must be set before finish so the caller receives it.
+      this.setResult(-1);
+      this.finish();
+   }
+
+   public static final void access$finishWithResult(LoginActivity $this) {
+      $this.finishWithResult();
+   }
+}

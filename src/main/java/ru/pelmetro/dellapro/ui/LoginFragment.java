@@ -1,0 +1,40 @@
+package ru.pelmetro.dellapro.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ru.pelmetro.dellapro.R;
+import ru.pelmetro.dellapro.databinding.FragmentLoginBinding;
+
+import unnamed.LoginClickListener;
+import unnamed.LoginTextWatcher;
+import unnamed.ooo000o;
+
+public final class LoginFragment extends ooo000o {
+    public FragmentLoginBinding binding;
+    /**
+     * These start empty rather than null, so they hold a string even before any typing.
+     */
+    public String username = "";
+    public String password = "";
+
+    public LoginFragment() {
+        super(R.layout.fragment_login);
+    }
+
+    @Override
+    public final void oo0(View view) {
+        this.binding = FragmentLoginBinding.bind(view);
+        TextView editText = this.binding.emailTextInputLayout.getEditText();
+        // getEditText() can return null. In that case the field gets no watcher, and its value
+        // stays empty.
+        if (editText != null) {
+            editText.addTextChangedListener(new LoginTextWatcher(this, (byte) 0));
+        }
+        TextView editText2 = this.binding.passwordTextInputLayout.getEditText();
+        if (editText2 != null) {
+            editText2.addTextChangedListener(new LoginTextWatcher(this, (byte) 1));
+        }
+        this.binding.loginButton.setOnClickListener(new LoginClickListener(this, (byte) 2));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond AppBase.
+ */
+public abstract class AbstractHolder extends AppBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it can only be subclassed, never instantiated.
+ */
+public abstract class AbstractSerializer {
+}

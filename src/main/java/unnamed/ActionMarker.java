@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Маркерный интерфейс */
+public interface ActionMarker extends Marker {
+}

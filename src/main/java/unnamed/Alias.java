@@ -1,0 +1,9 @@
+package unnamed;
+
+public @interface Alias {
+  Class value();
+
+  String[] names() default {};
+
+  String name() default "";
+}

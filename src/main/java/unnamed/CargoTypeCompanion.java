@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CargoTypeCompanion {
+    /**
+     * Always returns the shared CargoTypeSerializer singleton, never a new instance per call.
+     */
+    public final KSerializer serializer() {
+        return CargoTypeSerializer.INSTANCE;
+    }
+}

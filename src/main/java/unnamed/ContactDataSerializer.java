@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Сериализатор для {@link ContactData}
+ */
+public final class ContactDataSerializer implements GeneratedSerializer {
+    public static final ContactDataSerializer INSTANCE = new ContactDataSerializer();
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        Lazy[] serielizers = ContactData.childSerializers;
+        // Order follows descriptor indices 0–6. The list slots 2, 5 and 6 take their serializers
+        // lazily from ContactData.childSerializers.
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serielizers[2].getValue(), BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serielizers[5].getValue(), (KSerializer) serielizers[6].getValue()};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Lazy[] kSerializers = ContactData.childSerializers;
+        boolean z = true;
+        // Bit n of i is set once element n is read, and ContactData uses it to default absent
+        // fields. For example, only name and phones gives 16 | 32 = 48.
+        int i = 0;
+        boolean z2 = false;
+        String str = null;
+        String str2 = null;
+        List list = null;
+        String str3 = null;
+        List list2 = null;
+        List list3 = null;
+        while (z) {
+            // Elements may come in any order; -1 ends the structure. A repeated index overwrites,
+            // and list elements receive the previous value.
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str = beginStructure.decodeStringElement(serialDescriptor, 0);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
+                i |= 2;
+            } else if (decodeElementIndex == 2) {
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) kSerializers[2].getValue(), list);
+                i |= 4;
+            } else if (decodeElementIndex == 3) {
+                i |= 8;
+                z2 = beginStructure.decodeBooleanElement(serialDescriptor, 3);
+            } else if (decodeElementIndex == 4) {
+                i |= 16;
+                str3 = beginStructure.decodeStringElement(serialDescriptor, 4);
+            } else if (decodeElementIndex == 5) {
+                list2 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 5, (KSerializer) kSerializers[5].getValue(), list2);
+                i |= 32;
+            } else if (decodeElementIndex != 6) {
+                // An unknown index throws instead of being skipped.
+                throw new UnknownFieldException(decodeElementIndex);
+            } else {
+                list3 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 6, (KSerializer) kSerializers[6].getValue(), list3);
+                i |= 64;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        return new ContactData(i, str, str2, list, z2, str3, list2, list3);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        ContactData contactData = (ContactData) value;
+        List whatsapps = contactData.whatsapps;
+        List phones = contactData.phones;
+        String name = contactData.name;
+        boolean z = contactData.isBusiness;
+        List emails = contactData.emails;
+        String str = contactData.companyName;
+        String str2 = contactData.avatarUrl;
+        SerialDescriptor serialDescriptor = descriptor;
+        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = ContactData.childSerializers;
+        // Each field is written only when defaults are requested or it differs from its default
+        // (empty string, empty list, false). Output therefore leaves out default-valued fields,
+        // which read back as the same defaults.
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(str2, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 0, str2);
+        }
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(str, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 1, str);
+        }
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(emails, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), emails);
+        }
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || z) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 3, z);
+        }
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(name, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 4, name);
+        }
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(phones, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), phones);
+        }
+        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(whatsapps, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) serializers[6].getValue(), whatsapps);
+        }
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        // Elements are added in index order, and these names are the serialized keys, so avatarUrl
+        // appears as "avatar_url". True marks each element optional.
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.pelmetro.dellapro.model.FreightInfo.ContactData", INSTANCE, 7);
+        pluginDescriptor.addElement("avatar_url", true);
+        pluginDescriptor.addElement("companyName", true);
+        pluginDescriptor.pushAnnotation(new ElementNamesAnnotation(new String[]{"companyName"}, (byte) 1));
+        pluginDescriptor.addElement("emails", true);
+        pluginDescriptor.addElement("isBusiness", true);
+        pluginDescriptor.pushAnnotation(new ElementNamesAnnotation(new String[]{"isBusiness"}, (byte) 1));
+        pluginDescriptor.addElement("name", true);
+        pluginDescriptor.addElement("phones", true);
+        pluginDescriptor.addElement("whatsapps", true);
+        descriptor = pluginDescriptor;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import okhttp3.Request
+import okhttp3.Response
+import ru.pelmetro.dellapro.model.Device
+import ru.pelmetro.dellapro.model.Filter
+
+// Builds the retry request with a bearer token, or returns null when no retry is made
+internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Response): Request? = runBlocking {
+    // Concurrent failures wait here, so only one registration runs; later callers find the new
+    // token stored and reuse it.
+    authenticator.mutex.withLock {
+        try {
+            val request = response.request
+            val host = request.url.host
+            if (host == "api.service.example") {
+                ApiClient.repository.refreshSession()
+                return@withLock null
+            }
+            if (host != ServerConfig.authHost) {
+                return@withLock null
+            }
+            // A missing header compares as an empty string.
+            val current = request.header("Authorization")?.removePrefix("Bearer")?.trim()
+            val token: String?
+            if (!(current ?: "").equals(TokenStore.bearerToken)) {
+                // the stored token differs from the one that was sent, so retry with the stored one
+                token = TokenStore.bearerToken
+            } else {
+                // The stored token was already sent, so register for a new one and store it for
+                // the callers waiting on the lock.
+                val newToken = ApiClient.repository.registerDevice(Device())
+                TokenStore.bearerToken = newToken
+                token = newToken
+            }
+            request.newBuilder().header("Authorization", "Bearer $token").build()
+        } catch (e: Exception) {
+            // Any failure yields null, so no retry is made.
+            null
+        }
+    }
+}
+
+// Sends the filter through the API and emits the mapped result with the local route lists copied over
+internal fun CoroutineScope.filterDevices(loaderAssigned: ProgressViewModel, doneN: Filter) = launch {
+    with(loaderAssigned) {
+        state.value = true
+        val api = ApiClient.filterApi
+        val filterId = doneN.id
+        val doneSet = ApiClient.repository.toFilterDto(doneN)
+        val response = api.updateFilter(filterId, doneSet)
+        val updated = ApiClient.repository.toFilter(response)
+        val doneCount = doneN.routesFrom
+        updated.routesFrom = doneCount
+        updated.routesTo = doneN.routesTo
+
+        state.value = false
+        events.emit(updated)
+    }
+}

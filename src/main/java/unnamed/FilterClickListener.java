@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import ru.pelmetro.dellapro.model.Filter;
+import ru.pelmetro.dellapro.ui.filter.FilterFragment;
+
+/**
+ * One listener class serves three buttons, and the action byte picks what a click does.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+    public final byte action;
+    public final FilterFragment fragment;
+
+    public FilterClickListener(FilterFragment fragment, byte action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte action = this.action;
+        FilterFragment filterFragment = this.fragment;
+        // 0: pick departure city, 1: pick destination city, otherwise apply the filter
+        switch (action) {
+            case 0:
+                // The two city pickers differ only by the fragment tag.
+                new CityPickerDialogFragment().show(filterFragment.requireFragmentManager(), "selectCityFrom");
+                return;
+            case 1:
+                new CityPickerDialogFragment().show(filterFragment.requireFragmentManager(), "selectCityTo");
+                return;
+            default:
+                Filter filter = filterFragment.filter;
+                if (filter == null) {
+                    // An unset filter ends in an exception rather than a silent return.
+                    KotlinChecks.throwUninitializedProperty("filter");
+                    throw null;
+                }
+                // The click is rejected only when both route lists are empty, so either direction
+                // alone is enough. The toast uses duration 0 (LENGTH_SHORT).
+                if (filter.routesFrom.isEmpty()) {
+                    Filter filter2 = filterFragment.filter;
+                    if (filter2 == null) {
+                        KotlinChecks.throwUninitializedProperty("filter");
+                        throw null;
+                    }
+                    if (filter2.routesTo.isEmpty()) {
+                        Toast.makeText(filterFragment.requireContext(), "Укажите направление!", 0).show();
+                        return;
+                    }
+                }
+                ProgressViewModel progressViewModel = (ProgressViewModel) filterFragment.viewModel.getValue();
+                Filter filter3 = filterFragment.filter;
+                if (filter3 != null) {
+                    // The work runs in the view model's coroutine scope, so it is tied to that
+                    // view model and not to the fragment.
+                    CoroutineLauncher.launch(ScopeProvider.viewModelScope(progressViewModel), null, new DeviceFilterCoroutine(progressViewModel, filter3, null, (byte) 0), 3);
+                    return;
+                } else {
+                    KotlinChecks.throwUninitializedProperty("filter");
+                    throw null;
+                }
+        }
+    }
+}

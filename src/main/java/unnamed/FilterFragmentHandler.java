@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import java.io.Serializable;
+
+import ru.pelmetro.dellapro.R;
+import ru.pelmetro.dellapro.databinding.FragmentFilterBinding;
+import ru.pelmetro.dellapro.model.Filter;
+import ru.pelmetro.dellapro.ui.filter.FilterFragment;
+
+/**
+ * field selects the action: 0 toggles the progress dialog, 1 fills the form from a loaded Filter,
+ * any other value navigates to freights.
+ */
+public final class FilterFragmentHandler implements ResultFunction {
+    public final byte field;
+    public final FilterFragment fragment;
+
+    public FilterFragmentHandler(FilterFragment fragment, byte field) {
+        this.field = field;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Object filterPerform;
+        switch (field) {
+            case 0:
+                // Unboxing throws a NullPointerException when obj is null.
+                boolean it = ((Boolean) obj).booleanValue();
+                if (it) {
+                    Dialog dialog = fragment.progressDialog;
+
+                    if (dialog == null) {
+                        LateinitChecks.throwUninitialized("progressDialog");
+                        throw null;
+                    }
+                    dialog.show();
+                } else {
+                    Dialog dialog = fragment.progressDialog;
+                    if (dialog == null) {
+                        LateinitChecks.throwUninitialized("progressDialog");
+                        throw null;
+                    }
+                    dialog.dismiss();
+                }
+
+                filterPerform = UnitResult.INSTANCE;
+                break;
+            case 1:
+                Filter filterMapResult = (Filter) obj;
+                // The loaded filter becomes the fragment's filter first, so clearing its routes
+                // clears the fragment's routes too.
+                fragment.filter = filterMapResult;
+
+                filterMapResult.routesFrom.clear();
+
+                Filter filterMapResult2 = fragment.filter;
+                if (fragment.filter == null) {
+                    LateinitChecks.throwUninitialized("filter");
+                    throw null;
+                }
+                filterMapResult2.routesTo.clear();
+
+                FragmentFilterBinding fragmentFilterBinding = fragment.binding;
+
+                if (fragment.binding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // truckType is 1-based and the spinner position is 0-based, so truckType 1 selects
+                // the first item and 0 gives position -1.
+                fragmentFilterBinding.truckType.setSelection(filterMapResult2.truckType - 1);
+
+                FragmentFilterBinding fragmentFilterBinding2 = fragment.binding;
+
+                if (fragment.binding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // getEditText can return null; that field is then left as it is.
+                TextView editText = fragmentFilterBinding2.weightFrom.getEditText();
+
+                if (editText != null) {
+
+                    Filter filterMapResult9 = fragment.filter;
+                    if (fragment.filter == null) {
+                        LateinitChecks.throwUninitialized("filter");
+                        throw null;
+                    }
+
+                    // Float fields show as "0.0" for zero, while the integer volume fields show
+                    // "0".
+                    editText.setText(String.valueOf(filterMapResult9.weightFrom));
+                }
+
+                FragmentFilterBinding fragmentFilterBinding3 = fragment.binding;
+                if (fragment.binding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView editText2 = fragmentFilterBinding3.weightTo.getEditText();
+
+                if (editText2 != null) {
+
+                    Filter filterMapResult10 = fragment.filter;
+                    if (fragment.filter == null) {
+                        LateinitChecks.throwUninitialized("filter");
+                        throw null;
+                    }
+                    editText2.setText(String.valueOf(filterMapResult10.weightTo));
+                }
+
+                FragmentFilterBinding fragmentFilterBinding4 = fragment.binding;
+                if (fragment.binding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView editText3 = fragmentFilterBinding4.volumeFrom.getEditText();
+
+                if (editText3 != null) {
+
+                    Filter filterMapResult11 = fragment.filter;
+                    if (fragment.filter == null) {
+                        LateinitChecks.throwUninitialized("filter");
+                        throw null;
+                    }
+                    editText3.setText(String.valueOf(filterMapResult11.volumeFrom));
+                }
+
+                FragmentFilterBinding fragmentFilterBinding5 = fragment.binding;
+                if (fragment.binding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView editText4 = fragmentFilterBinding5.volumeTo.getEditText();
+
+                if (editText4 != null) {
+
+                    Filter filterMapResult12 = fragment.filter;
+                    if (fragment.filter == null) {
+                        LateinitChecks.throwUninitialized("filter");
+                        throw null;
+                    }
+
+                    editText4.setText(String.valueOf(filterMapResult12.volumeTo));
+                }
+
+                filterPerform = UnitResult.INSTANCE;
+                break;
+            default:
+                Filter filterMapResult3 = (Filter) obj;
+
+                NavHandle findNavController = BaseFilter.findNavController(fragment);
+
+                if (fragment.filter == null) {
+                    LateinitChecks.throwUninitialized("filter");
+                    throw null;
+                }
+                // The fragment's current filter is sent under the key "filter".
+                FilterToFreightsAction filterToFreightsAction = new FilterToFreightsAction(fragment.filter);
+                Bundle c2 = new Bundle();
+
+                Object filterMapResult4 = filterToFreightsAction.filter;
+
+                Class clazz10 = Filter.class;
+                // The check looks at the class, not the instance, so every call takes the same
+                // branch. Parcelable wins over Serializable, and with neither the call throws
+                // before navigating.
+                boolean isParcelable = Parcelable.class.isAssignableFrom(clazz10);
+
+                if (isParcelable) {
+                    c2.putParcelable("filter", (Parcelable) filterMapResult4);
+                } else {
+
+                    Class clazz5 = Filter.class;
+                    boolean isSerializable = Serializable.class.isAssignableFrom(clazz5);
+
+                    if (!isSerializable) {
+                        throw new UnsupportedOperationException(Filter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    c2.putSerializable("filter", (Serializable) filterMapResult4);
+                }
+
+                findNavController.navigate(R.id.action_filterFragment_to_freightsFragment, c2);
+                filterPerform = UnitResult.INSTANCE;
+
+        }
+        return filterPerform;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ru.pelmetro.dellapro.model.Filter;
+import ru.pelmetro.dellapro.ui.filter.FilterFragment;
+
+/**
+ * field selects the target: 0 weightFrom, 1 weightTo, 2 volumeFrom, any other value volumeTo. Only
+ * afterTextChanged acts.
+ */
+public final class FilterTextWatcher implements TextWatcher {
+    public final byte field;
+    public final FilterFragment fragment;
+
+    public FilterTextWatcher(FilterFragment fragment, byte field) {
+        this.field = field;
+        this.fragment = fragment;
+    }
+
+    private final void handleEditE(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditB(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditH(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditG(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditC(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditF(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditD(int a, int b, int c, CharSequence charSequence) {
+    }
+
+    private final void handleEditA(int a, int b, int c, CharSequence charSequence) {
+    }
+
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // A null Editable becomes the text "null", which fails to parse and stores zero.
+        String it = String.valueOf(s);
+        // Unparsable input stores zero
+        float f = 0.0f;
+        int i = 0;
+
+        switch (field) {
+            case 0:
+                Filter filterToFormData22 = fragment.filter;
+                // Fails before parsing if the fragment's filter has not been set.
+                if (fragment.filter == null) {
+                    LateinitChecks.throwUninitialized("filter");
+                    throw null;
+                }
+                try {
+                    // Any parse failure keeps 0. For example, "" and "1,5" both store 0.0, while
+                    // "1.5" stores 1.5.
+                    f = Float.parseFloat(it);
+                } catch (Exception e) {
+                }
+                filterToFormData22.weightFrom = f;
+                return;
+            case 1:
+                Filter filterToFormData222 = fragment.filter;
+                if (fragment.filter == null) {
+                    LateinitChecks.throwUninitialized("filter");
+                    throw null;
+                }
+                try {
+                    f = Float.parseFloat(it);
+                } catch (Exception e) {
+                }
+                filterToFormData222.weightTo = f;
+                return;
+            case 2:
+                Filter filterToFormData2 = fragment.filter;
+                if (fragment.filter == null) {
+                    LateinitChecks.throwUninitialized("filter");
+                    throw null;
+                }
+                try {
+                    // Integer parsing rejects decimals, so "12.5" stores 0 and "12" stores 12.
+                    i = Integer.parseInt(it);
+                } catch (Exception e) {
+                }
+                filterToFormData2.volumeFrom = i;
+                return;
+            default:
+                Filter filterToFormData211 = fragment.filter;
+                if (fragment.filter == null) {
+                    LateinitChecks.throwUninitialized("filter");
+                    throw null;
+                }
+                try {
+                    i = Integer.parseInt(it);
+                } catch (Exception e) {
+                }
+                filterToFormData211.volumeTo = i;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import ru.pelmetro.dellapro.model.Freight
+import ru.pelmetro.dellapro.service.FreightOverlayService
+
+internal class FreightCallCoroutine(private val freight: Freight, private val host: FreightLoader) {
+    /**
+     * Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK.
+     */
+    suspend operator fun invoke() { host.application.let { ctx ->
+        if (freight.freightInfo == null) freight.freightInfo = try { host.fetchOffer(freight.id) } catch (x: Exception) { null }
+        // A failed fetch leaves freightInfo null, so neither the call nor the overlay service
+        // starts, and the next invocation fetches again.
+        freight.freightInfo?.contactData?.phones?.let { ContactsUtil.first(it) }?.let { phone ->
+            ctx.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")).putExtra("android.telecom.extra.START_CALL_WITH_SPEAKERPHONE", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            ctx.startService(Intent(ctx, FreightOverlayService::class.java).let { service -> service.putExtra("freight", freight); service })
+        }
+    } }
+}

@@ -1,0 +1,429 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.pelmetro.dellapro.model.Freight;
+
+public final class FreightSerializer implements StructCodec {
+    public static final FreightSerializer INSTANCE;
+    private static final Descriptor descriptor;
+
+    static {
+        // INSTANCE is assigned before the descriptor is built, because the descriptor constructor
+        // receives this same serializer object.
+        FreightSerializer freightSerializer = new FreightSerializer();
+        INSTANCE = freightSerializer;
+        // The 31 here must equal the number of addElement calls below. Each element's position,
+        // from 0 (id) to 30 (isInFilter), is the index used by childSerializers, deserialize and
+        // serialize.
+        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("ru.pelmetro.dellapro.model.Freight", freightSerializer, 31);
+        // The second argument marks the element optional. Only id, main, payment and primaryPrice
+        // are required (false), and serialize writes exactly these four unconditionally.
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.addElement("accessError", true);
+        // Each annotation is added right after the element it belongs to. Keep every
+        // addElement/addAnnotation pair together, so that inserting an element never shifts an
+        // annotation onto its neighbour.
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"accessError"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("companyRating", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"companyRating"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("country", true);
+        pluginGeneratedSerialDescriptor.addElement("createdAt", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"createdAt"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("dateUpTimestamp", true);
+        pluginGeneratedSerialDescriptor.addElement("directShipper", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"directShipper"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("distance", true);
+        pluginGeneratedSerialDescriptor.addElement("fromBlocked", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"fromBlocked"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("fromHidden", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"fromHidden"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("fromPartner", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"fromPartner"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("humanitarianAid", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"humanitarianAid"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isBusiness", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isBusiness"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isDeleted", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isDeleted"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isFresh", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isFresh"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isHidden", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isHidden"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isMarked", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isMarked"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isOwnCompany", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isOwnCompany"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("isVerified", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"isVerified"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("key", true);
+        pluginGeneratedSerialDescriptor.addElement("lastUpdatedAt", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"lastUpdatedAt"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("main", false);
+        pluginGeneratedSerialDescriptor.addElement("payment", false);
+        pluginGeneratedSerialDescriptor.addElement("primaryPrice", false);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"primaryPrice"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("routeFrom", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"routeFrom"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("routeTo", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"routeTo"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("suitableFilters", true);
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNamesAnnotation(new String[]{"suitableFilters"}, (byte) 0));
+        pluginGeneratedSerialDescriptor.addElement("freightInfo", true);
+        pluginGeneratedSerialDescriptor.addElement("isCalled", true);
+        pluginGeneratedSerialDescriptor.addElement("isFromPc", true);
+        pluginGeneratedSerialDescriptor.addElement("isInFilter", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Codec[] childSerializers() {
+        // These lazy entries are resolved on each call by getValue.
+        LazyValue[] kSerializerArr = Freight.childSerializers;
+        // Entry n is the codec for element n. It must match the types decoded and encoded under
+        // the same index below. Entry 27 is wrapped as nullable because freightInfo is the only
+        // element that may hold null.
+        return new Codec[]{StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, TimestampSerializer.INSTANCE, IntCodec.INSTANCE, BooleanCodec.INSTANCE, IntCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, FreightMainSerializer.INSTANCE, PriceSerializer.INSTANCE, PriceSerializer.INSTANCE, (Codec) kSerializerArr[24].getValue(), (Codec) kSerializerArr[25].getValue(), (Codec) kSerializerArr[26].getValue(), ResultChecker.getNullable(FreightInfoSerializerRef.INSTANCE), BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        Descriptor serialDescriptor = descriptor;
+        StructureDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        LazyValue[] kSerializerArr = Freight.childSerializers;
+        // These are placeholders for elements that never appear in the input. Only i3 records
+        // which values were actually read.
+        List list = null;
+        List list2 = null;
+        Price price = null;
+        Price price2 = null;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        Timestamp timestamp = null;
+        CargoSearchRequest cargoSearchRequest = null;
+        FreightInfo freightInfo = null;
+        String str5 = null;
+        List list3 = null;
+        String str6 = null;
+        boolean z = true;
+        boolean z2 = false;
+        boolean z3 = false;
+        int i = 0;
+        boolean z4 = false;
+        int i2 = 0;
+        boolean z5 = false;
+        boolean z6 = false;
+        boolean z7 = false;
+        boolean z8 = false;
+        boolean z9 = false;
+        boolean z10 = false;
+        boolean z11 = false;
+        boolean z12 = false;
+        boolean z13 = false;
+        boolean z14 = false;
+        boolean z15 = false;
+        boolean z16 = false;
+        // one bit per decoded element index
+        int i3 = 0;
+        // Elements arrive in input order, not index order. A repeated element overwrites the
+        // earlier value, and its bit stays set. The highest bit used is 1 << 30 = 1073741824 for
+        // element 30, so all 31 flags fit in an int without reaching the sign bit.
+        while (z) {
+            int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+            switch (iDecodeElementIndex) {
+                // -1 signals the end of the structure. Decoding stops only here or by an
+                // exception.
+                case -1:
+                    z = false;
+                    break;
+                case 0:
+                    str6 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                    i3 |= 1;
+                    break;
+                case 1:
+                    str2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                    i3 |= 2;
+                    break;
+                case 2:
+                    str3 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
+                    i3 |= 4;
+                    break;
+                case 3:
+                    str4 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                    i3 |= 8;
+                    break;
+                case 4:
+                    // The current value is passed as the previous one, so a repeated element lets
+                    // the codec decide whether to replace or merge it.
+                    timestamp = (Timestamp) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, timestamp);
+                    i3 |= 16;
+                    break;
+                case 5:
+                    i2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 5);
+                    i3 |= 32;
+                    break;
+                case 6:
+                    z2 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
+                    i3 |= 64;
+                    break;
+                case 7:
+                    i = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 7);
+                    i3 |= 128;
+                    break;
+                case 8:
+                    z3 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
+                    i3 |= 256;
+                    break;
+                case 9:
+                    z4 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 9);
+                    i3 |= 512;
+                    break;
+                case 10:
+                    z5 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 10);
+                    i3 |= 1024;
+                    break;
+                case 11:
+                    z6 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 11);
+                    i3 |= 2048;
+                    break;
+                case 12:
+                    z7 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 12);
+                    i3 |= 4096;
+                    break;
+                case 13:
+                    z8 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 13);
+                    i3 |= 8192;
+                    break;
+                case 14:
+                    z9 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 14);
+                    i3 |= 16384;
+                    break;
+                case 15:
+                    z10 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 15);
+                    i3 |= 32768;
+                    break;
+                case 16:
+                    z11 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 16);
+                    i3 |= 65536;
+                    break;
+                case 17:
+                    z12 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 17);
+                    i3 |= 131072;
+                    break;
+                case 18:
+                    z13 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 18);
+                    i3 |= 262144;
+                    break;
+                case 19:
+                    str5 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 19);
+                    i3 |= 524288;
+                    break;
+                case 20:
+                    str = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 20);
+                    i3 |= 1048576;
+                    break;
+                case 21:
+                    // Element 21 is read with FreightMainSerializer into a CargoSearchRequest. It
+                    // is encoded from freight.main with the same codec.
+                    cargoSearchRequest = (CargoSearchRequest) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 21, FreightMainSerializer.INSTANCE, cargoSearchRequest);
+                    i3 |= 2097152;
+                    break;
+                case 22:
+                    price = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 22, PriceSerializer.INSTANCE, price);
+                    i3 |= 4194304;
+                    break;
+                case 23:
+                    price2 = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 23, PriceSerializer.INSTANCE, price2);
+                    i3 |= 8388608;
+                    break;
+                case 24:
+                    // The list codecs for 24, 25 and 26 come from Freight.childSerializers at the
+                    // same indices as the elements. Using a different slot pairs a list with the
+                    // wrong element codec.
+                    list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 24, (Codec) kSerializerArr[24].getValue(), list3);
+                    i3 |= 16777216;
+                    break;
+                case 25:
+                    list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 25, (Codec) kSerializerArr[25].getValue(), list2);
+                    i3 |= 33554432;
+                    break;
+                case 26:
+                    list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 26, (Codec) kSerializerArr[26].getValue(), list);
+                    i3 |= 67108864;
+                    break;
+                case 27:
+                    freightInfo = (FreightInfo) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 27, FreightInfoSerializerRef.INSTANCE, freightInfo);
+                    i3 |= 134217728;
+                    break;
+                case 28:
+                    z14 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 28);
+                    i3 |= 268435456;
+                    break;
+                case 29:
+                    z15 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 29);
+                    i3 |= 536870912;
+                    break;
+                case 30:
+                    z16 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 30);
+                    i3 |= 1073741824;
+                    break;
+                default:
+                    // An index outside 0 to 30 means the decoder and this descriptor disagree, so
+                    // decoding fails instead of dropping the value.
+                    throw new UnknownIndexException(iDecodeElementIndex);
+            }
+        }
+        // Reached only when the loop ends normally. A throwing element decode leaves the structure
+        // without this call.
+        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        // Arguments go in element order (0 to 30), not in local-name order. str6 is id (0), str2
+        // to str4 are elements 1 to 3, str5 is key (19), str is lastUpdatedAt (20), i2 is
+        // dateUpTimestamp (5) and i is distance (7). The first argument is the presence mask i3.
+        return new Freight(i3, str6, str2, str3, str4, timestamp, i2, z2, i, z3, z4, z5, z6, z7, z8, z9, z10, z11, z12, z13, str5, str, cargoSearchRequest, price, price2, list3, list2, list, freightInfo, z14, z15, z16, null);
+    }
+
+    @Override
+    public final void serialize(StructureEncoder compositeEncoder, Object value) {
+        // value must be a Freight, otherwise the cast throws before anything is written.
+        Freight freight = (Freight) value;
+        Descriptor serialDescriptor = descriptor;
+        StructureEncoder compositeEncoderBeginStructure = compositeEncoder.beginStructure(serialDescriptor);
+        LazyValue[] kSerializerArr = Freight.childSerializers;
+        String str = freight.id;
+        String str2 = freight.accessError;
+        String str3 = freight.companyRating;
+        String str4 = freight.country;
+        Timestamp timestamp = freight.createdAt;
+        int i = freight.dateUpTimestamp;
+        boolean z = freight.directShipper;
+        int i2 = freight.distance;
+        boolean z2 = freight.fromBlocked;
+        boolean z3 = freight.fromHidden;
+        boolean z4 = freight.fromPartner;
+        boolean z5 = freight.humanitarianAid;
+        boolean z6 = freight.isBusiness;
+        boolean z7 = freight.isDeleted;
+        boolean z8 = freight.isFresh;
+        boolean z9 = freight.isHidden;
+        boolean z10 = freight.isMarked;
+        boolean z11 = freight.isOwnCompany;
+        boolean z12 = freight.isVerified;
+        String str5 = freight.key;
+        String str6 = freight.lastUpdatedAt;
+        // id is required, so it is always written first, with no default check.
+        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, str);
+        // optional elements are written only when asked to or when they differ from their defaults
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str2, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, str2);
+        }
+        // companyRating's default is the string "0.0", not a number. Any other text, even "0", is
+        // written.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str3, "0.0")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, str3);
+        }
+        // The default country is "KZ". A freight with that country omits the element, so a reader
+        // must fill in the same value when the element is absent.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str4, "KZ")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, str4);
+        }
+        // The default createdAt comes from TimestampDefaults. Whatever that returns is the value
+        // left out of the output.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(timestamp, TimestampDefaults.INSTANCE.getDefaultValue())) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, timestamp);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || i != 0) {
+            // This encoder takes index, value, descriptor, unlike the descriptor-first calls
+            // around it. Here i is dateUpTimestamp and i2 is distance, the reverse of their
+            // meaning in deserialize.
+            compositeEncoderBeginStructure.encodeIntElement(5, i, serialDescriptor);
+        }
+        // Boolean elements default to false and are written only when true, unless defaults are
+        // forced.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 6, z);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || i2 != 0) {
+            compositeEncoderBeginStructure.encodeIntElement(7, i2, serialDescriptor);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z2) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 8, z2);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z3) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 9, z3);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z4) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 10, z4);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z5) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 11, z5);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z6) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 12, z6);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z7) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 13, z7);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z8) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 14, z8);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z9) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 15, z9);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z10) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 16, z10);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z11) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 17, z11);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z12) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 18, z12);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str5, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 19, str5);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str6, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 20, str6);
+        }
+        // main, payment and primaryPrice are required in the descriptor, so they are always
+        // written, with no default check.
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 21, FreightMainSerializer.INSTANCE, freight.main);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 22, PriceSerializer.INSTANCE, freight.payment);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 23, PriceSerializer.INSTANCE, freight.primaryPrice);
+        // The route lists and suitableFilters are compared against the shared empty list, and are
+        // omitted when equal to it.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(freight.routeFrom, EmptyCollections.EMPTY_LIST)) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 24, (Codec) kSerializerArr[24].getValue(), freight.routeFrom);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(freight.routeTo, EmptyCollections.EMPTY_LIST)) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 25, (Codec) kSerializerArr[25].getValue(), freight.routeTo);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(freight.suitableFilters, EmptyCollections.EMPTY_LIST)) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 26, (Codec) kSerializerArr[26].getValue(), freight.suitableFilters);
+        }
+        // null is freightInfo's default. The nullable encoder is still used because
+        // shouldEncodeElementDefault can force a null to be written.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || freight.freightInfo != null) {
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 27, FreightInfoSerializerRef.INSTANCE, freight.freightInfo);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || freight.isCalled) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 28, freight.isCalled);
+        }
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || freight.isFromPc) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 29, freight.isFromPc);
+        }
+        // Unlike the other flags, isInFilter is written when it is false and skipped when true.
+        // Its default is therefore true, and a reader that finds the element absent must assume
+        // true.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !freight.isInFilter) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 30, freight.isInFilter);
+        }
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Поставщик значения */
+public interface FreightValueProvider extends Marker {
+
+    /** @return значение */
+    Object getValue();
+}

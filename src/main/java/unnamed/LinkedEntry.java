@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A read-only map entry. after and before link neighbouring entries.
+ */
+public final class LinkedEntry implements PredicateSource, Map.Entry {
+    public final EntryKey key;
+    public final EntryValue value;
+    public boolean evicted;
+    public LinkedEntry after;
+    public LinkedEntry before;
+
+    public LinkedEntry(EntryKey key, EntryValue value){
+        this.key = key;
+        this.value = value;
+    }
+    
+    @Override
+    public Object getKey() {
+        return key;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object others) {
+        if (this==others){
+            return true;
+        }
+        // Keys are compared with equals, but values by identity, so equal-looking values in
+        // different objects make entries unequal.
+        if (!(others instanceof LinkedEntry) || !key.equals(((LinkedEntry) others).key) || (value != ((LinkedEntry) others).value)){
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public Object setValue(Object value) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws a NullPointerException if the key or value is null.
+        return key.hashCode() * 31 + value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Entry(key=" + key + ", value=" + value + ')';
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.WindowInsetsAnimation;
+
+/**
+ * Every getter reads from the platform animation, so the values passed to the base class are never
+ * used.
+ */
+public final class PlatformInsetsAnimation extends AnimationBase {
+    public final WindowInsetsAnimation platformAnimation;
+
+    public PlatformInsetsAnimation(WindowInsetsAnimation platformAnimation) {
+        super(0,null,0);
+        this.platformAnimation = platformAnimation;
+    }
+
+    /**
+     * Returns the interpolated fraction, while setFraction writes the raw one. A value read back
+     * can differ from the one set.
+     */
+    @Override
+    public final float getFraction() {
+        return (float) platformAnimation.getInterpolatedFraction();
+    }
+
+    @Override
+    public final long getDuration() {
+        return platformAnimation.getDurationMillis();
+    }
+
+    @Override
+    public final void setFraction(float fraction) {
+        platformAnimation.setFraction(fraction);
+    }
+
+    @Override
+    public final int getTypeMask() {
+        return platformAnimation.getTypeMask();
+    }
+}
