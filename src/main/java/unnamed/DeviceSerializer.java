@@ -2,6 +2,19 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import ru.pelmetro.dellapro.model.Device;
 
 public final class DeviceSerializer implements GeneratedSerializer {
@@ -33,16 +46,16 @@ public final class DeviceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerializationStrategy[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One serializer per element, in descriptor order. Only license and account accept null.
-        return new SerializationStrategy[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DrmSerializer.INSTANCE, TimestampSerializer.INSTANCE, TimestampSerializer.INSTANCE, BuiltinSerializers.nullable(LicenseSerializer.INSTANCE), BuiltinSerializers.nullable(AccountSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DrmSerializer.INSTANCE, TimestampSerializer.INSTANCE, TimestampSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LicenseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AccountSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Drm drm = null;
+        DrmInfo drm = null;
         Timestamp createdAt = null;
         Timestamp updatedAt = null;
         License license = null;
@@ -108,7 +121,7 @@ public final class DeviceSerializer implements GeneratedSerializer {
                 case 9:
                     // The value read so far, null on the first read, is passed in as the previous
                     // value.
-                    drm = (Drm) beginStructure.decodeSerializableElement(serialDescriptor, 9, DrmSerializer.INSTANCE, drm);
+                    drm = (DrmInfo) beginStructure.decodeSerializableElement(serialDescriptor, 9, DrmSerializer.INSTANCE, drm);
                     seenMask |= 512;
                     break;
                 case 10:
@@ -128,7 +141,7 @@ public final class DeviceSerializer implements GeneratedSerializer {
                     seenMask |= 8192;
                     break;
                 default:
-                    throw new SerializationException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
@@ -143,19 +156,19 @@ public final class DeviceSerializer implements GeneratedSerializer {
         // Throws NullPointerException when obj is null.
         device.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Each optional element is skipped when it equals its default, unless the format asks for
         // defaults to be encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || device.id != 0) {
-            beginStructure.encodeIntElement(0, device.id, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || device.id != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 0, device.id);
         }
         // The defaults for name, manufacturer, androidVersion, androidSdkVersion and fingerprint
         // come from the device running the encoder. Whether these fields are written therefore
         // depends on that device.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(device.name, ScopeProvider.getDeviceModel())) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(device.name, ScopeProvider.defaultName())) {
             beginStructure.encodeStringElement(serialDescriptor, 1, device.name);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(device.manufacturer, Build.MANUFACTURER)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(device.manufacturer, Build.MANUFACTURER)) {
             beginStructure.encodeStringElement(serialDescriptor, 2, device.manufacturer);
         }
         String storage = device.storage;
@@ -163,41 +176,41 @@ public final class DeviceSerializer implements GeneratedSerializer {
         Account account = device.account;
         Timestamp updatedAt = device.updatedAt;
         Timestamp createdAt = device.createdAt;
-        Drm drm = device.drm;
+        DrmInfo drm = device.drm;
         String fingerprint = device.fingerprint;
         int androidSdkVersion = device.androidSdkVersion;
         String androidVersion = device.androidVersion;
         // storage, ram and androidId are required and always written.
         beginStructure.encodeStringElement(serialDescriptor, 3, storage);
         beginStructure.encodeStringElement(serialDescriptor, 4, device.ram);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(androidVersion, Build.VERSION.RELEASE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(androidVersion, Build.VERSION.RELEASE)) {
             beginStructure.encodeStringElement(serialDescriptor, 5, androidVersion);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || androidSdkVersion != Build.VERSION.SDK_INT) {
-            beginStructure.encodeIntElement(6, androidSdkVersion, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || androidSdkVersion != Build.VERSION.SDK_INT) {
+            beginStructure.encodeIntElement(serialDescriptor, 6, androidSdkVersion);
         }
         beginStructure.encodeStringElement(serialDescriptor, 7, device.androidId);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(fingerprint, Build.FINGERPRINT)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(fingerprint, Build.FINGERPRINT)) {
             beginStructure.encodeStringElement(serialDescriptor, 8, fingerprint);
         }
         // A Drm equal to a freshly constructed one counts as the default.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(drm, new Drm())) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(drm, new DrmInfo())) {
             beginStructure.encodeSerializableElement(serialDescriptor, 9, DrmSerializer.INSTANCE, drm);
         }
-        // Both timestamps are compared against TimestampDefaults.INSTANCE.getDefault(), which is
+        // Both timestamps are compared against TimestampDefaults.INSTANCE.defaultTimestamp(), which is
         // fetched again for each check.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(createdAt, TimestampDefaults.INSTANCE.getDefault())) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(createdAt, TimestampDefaults.INSTANCE.defaultTimestamp())) {
             beginStructure.encodeSerializableElement(serialDescriptor, 10, TimestampSerializer.INSTANCE, createdAt);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(updatedAt, TimestampDefaults.INSTANCE.getDefault())) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(updatedAt, TimestampDefaults.INSTANCE.defaultTimestamp())) {
             beginStructure.encodeSerializableElement(serialDescriptor, 11, TimestampSerializer.INSTANCE, updatedAt);
         }
         // license and account default to null. Each is written only when defaults are encoded or
         // the value is present, and it may be written as null.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || license != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || license != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, LicenseSerializer.INSTANCE, license);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || account != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || account != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, AccountSerializer.INSTANCE, account);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Lifecycle listener that receives each event along with the source that raised it.
+ * Observer that receives each new value of the LiveData it observes, see ObserverWrapper.
  */
-public interface StateObserver extends LifecycleListener {
-    void onStateChanged(LifecycleSource source, LifecycleEvent event);
+public class StateObserver extends ObserverWrapper {
+    public StateObserver(Function1<?, ?> function, byte kind) {
+        super(function, kind);
+    }
 }

@@ -10,7 +10,7 @@ object TokenStore {
     val prefs: SharedPreferences =
         AppViewModel.context().getSharedPreferences("credentials", Context.MODE_PRIVATE)
     @JvmField
-    var device: Device = Device()
+    var device: Device = Device(ContextHolder.appContext())
     @JvmField
     var pendingPhone = ""
     @JvmField

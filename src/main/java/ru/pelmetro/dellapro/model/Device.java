@@ -27,7 +27,7 @@ import unnamed.License;
 import unnamed.MainLoader;
 import unnamed.ScopeProvider;
 import unnamed.SerializableMarker;
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.StorageMath;
 import unnamed.StringUtils;
 import unnamed.Timestamp;
@@ -317,14 +317,14 @@ public final class Device implements Parcelable {
         // This must cover the same fields as equals. drm, createdAt and updatedAt are dereferenced
         // directly, so unlike license and account they must not be null here.
         int result = Integer.hashCode(this.id) * 31;
-        result = StringUtils.hashStep(this.name, result, 31);
-        result = StringUtils.hashStep(this.manufacturer, result, 31);
-        result = StringUtils.hashStep(this.storage, result, 31);
-        result = StringUtils.hashStep(this.ram, result, 31);
-        result = StringUtils.hashStep(this.androidVersion, result, 31);
+        result = StringUtils.hashCombine(this.name, result, 31);
+        result = StringUtils.hashCombine(this.manufacturer, result, 31);
+        result = StringUtils.hashCombine(this.storage, result, 31);
+        result = StringUtils.hashCombine(this.ram, result, 31);
+        result = StringUtils.hashCombine(this.androidVersion, result, 31);
         result = (Integer.hashCode(this.androidSdkVersion) + result) * 31;
-        result = StringUtils.hashStep(this.androidId, result, 31);
-        result = StringUtils.hashStep(this.fingerprint, result, 31);
+        result = StringUtils.hashCombine(this.androidId, result, 31);
+        result = StringUtils.hashCombine(this.fingerprint, result, 31);
         result = (this.drm.hashCode() + result) * 31;
         result = (this.createdAt.hashCode() + result) * 31;
         result = (this.updatedAt.hashCode() + result) * 31;

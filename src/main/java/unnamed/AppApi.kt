@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.json.jsonPrimitive
+import ru.pelmetro.dellapro.model.Device
+
+/** The calls the app makes to its own server. */
+class AppApi(private val service: AppService) {
+    /** Registers the device and answers its new token. */
+    suspend fun fetchDevice(device: Device): String = service.registerDevice(device)["token"]!!.jsonPrimitive.content
+
+    /** The device as the server knows it, with its licence. */
+    suspend fun device(): Device = service.device()
+}

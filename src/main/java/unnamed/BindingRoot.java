@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view binding, see LayoutBinding.
+ */
+public interface BindingRoot extends LayoutBinding {
+}

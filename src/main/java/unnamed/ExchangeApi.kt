@@ -1,0 +1,4 @@
+package unnamed
+
+/** The calls the app makes to the freight exchange. */
+class ExchangeApi(private val service: ExchangeService)

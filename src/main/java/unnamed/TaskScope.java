@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A coroutine scope.
+ */
+public interface TaskScope extends CoroutineScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view binding, see LayoutBinding.
+ */
+public interface ViewBinding extends LayoutBinding {
+}

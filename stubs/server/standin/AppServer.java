@@ -1,0 +1,63 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the app's own server, which cannot be had here. It listens on loopback at the port
+ * of the api_base_url setting and keeps everything in memory: the devices it registers, each with
+ * its bearer token. It is the licence server, and it always refuses a licence: every device comes
+ * back without one.
+ */
+public final class AppServer implements AutoCloseable {
+    public static final int PORT = 18080;
+
+    /** Registered devices (as sent, plus their id) by bearer token. */
+    public final Map<String, JSONObject> devices = new ConcurrentHashMap<>();
+    private final AtomicInteger lastId = new AtomicInteger();
+    private final HttpServer server;
+
+    private AppServer() throws IOException {
+        server = Http.server(PORT);
+        server.createContext("/api/devices", exchange -> Http.handle(exchange, this::registerDevice));
+        server.createContext("/api/device", exchange -> Http.handle(exchange, this::device));
+        server.start();
+    }
+
+    public static AppServer start() throws IOException {
+        return new AppServer();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** POST /api/devices: keeps the device sent and answers its new token. */
+    private Http.Response registerDevice(HttpExchange exchange, String body) throws JSONException {
+        JSONObject device = new JSONObject(body);
+        device.put("id", lastId.incrementAndGet());
+        device.remove("license");
+        String token = UUID.randomUUID().toString();
+        devices.put(token, device);
+        return Http.Response.json(200, new JSONObject().put("token", token));
+    }
+
+    /** GET /api/device: the device of the bearer token, with no licence. */
+    private Http.Response device(HttpExchange exchange, String body) throws JSONException {
+        JSONObject device = devices.get(Http.bearerToken(exchange));
+        if (device == null) {
+            return Http.Response.json(401, new JSONObject().put("message", "Unauthenticated."));
+        }
+        return Http.Response.json(200, new JSONObject(device.toString()).put("license", JSONObject.NULL));
+    }
+}
