@@ -122,7 +122,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends Activ
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Finishes on home, then still lets the superclass see the item.
         if (item.getItemId() == android.R.id.home){
             finish();

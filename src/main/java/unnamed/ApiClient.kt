@@ -1,0 +1,7 @@
+package unnamed
+
+/** The app's server under the names the filter and the token refresh use, see Repository. */
+object ApiClient {
+    @JvmField
+    val repository = ApiRepository()
+}
