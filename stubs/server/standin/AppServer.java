@@ -23,6 +23,8 @@ public final class AppServer implements AutoCloseable {
 
     /** Registered devices (as sent, plus their id) by bearer token. */
     public final Map<String, JSONObject> devices = new ConcurrentHashMap<>();
+    /** Saved search filters by device token. */
+    public final Map<String, JSONObject> filters = new ConcurrentHashMap<>();
     private final AtomicInteger lastId = new AtomicInteger();
     private final HttpServer server;
 
