@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * The first three elements are required and always written. The last three default to empty
  * strings and are skipped when empty, unless defaults are requested.
@@ -76,7 +87,7 @@ public final class AddressSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       Address address = (Address) value;
       SerialDescriptor serialDesc = descriptor;
-      Encoder output = encoder.beginStructure(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Elements 0 to 2 get no default check because they are required, so they are written even
       // when empty.
       output.encodeStringElement(serialDesc, 0, address.value);
@@ -85,15 +96,15 @@ public final class AddressSerializer implements GeneratedSerializer {
       String locationUid = address.locationUid;
       String description = address.description;
       String countryUid = address.countryUid;
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(locationUid, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(locationUid, "")) {
          output.encodeStringElement(serialDesc, 3, locationUid);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(description, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(description, "")) {
          output.encodeStringElement(serialDesc, 4, description);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(countryUid, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(countryUid, "")) {
          output.encodeStringElement(serialDesc, 5, countryUid);
       }
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class CargoSearchRequest implements Serializable {
     public final CargoType cargoType;
@@ -25,7 +28,7 @@ public final class CargoSearchRequest implements Serializable {
         // One slot per field in declaration order, twelve in all. Only slots 1 and 2, the two city
         // lists, hold lazily built list serializers, so reordering fields means moving these slots
         // too.
-        $childSerializers = new LazyValue[]{null, SerializerFactory.createListSerializer(lazyMode, new DescriptorFactory((byte) 10)), SerializerFactory.createListSerializer(lazyMode, new DescriptorFactory((byte) 11)), null, null, null, null, null, null, null, null, null};
+        $childSerializers = new LazyValue[]{null, SerializerFactory.createListSerializer(lazyMode, new SerializerInitializer((byte) 10)), SerializerFactory.createListSerializer(lazyMode, new SerializerInitializer((byte) 11)), null, null, null, null, null, null, null, null, null};
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class City implements Serializable {
     public final String label;

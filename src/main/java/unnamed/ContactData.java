@@ -3,17 +3,23 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class ContactData implements Serializable {
     public static final FreightSerializerCompanion Companion = new FreightSerializerCompanion();
     public static final Lazy[] childSerializers;
     public final String avatarUrl;
     public final String companyName;
-    public final List emails;
+    public final List<String> emails;
     public final boolean isBusiness;
     public final String name;
-    public final List phones;
-    public final List whatsapps;
+    public final List<String> phones;
+    public final List<String> whatsapps;
 
     /**
      * seen is the deserializer's bitmask: bit 0 avatarUrl through bit 6 whatsapps. A clear bit

@@ -2,6 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Сериализатор для {@link ContactData}
  */
@@ -80,30 +93,30 @@ public final class ContactDataSerializer implements GeneratedSerializer {
         String str = contactData.companyName;
         String str2 = contactData.avatarUrl;
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = ContactData.childSerializers;
         // Each field is written only when defaults are requested or it differs from its default
         // (empty string, empty list, false). Output therefore leaves out default-valued fields,
         // which read back as the same defaults.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(str2, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(str2, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 0, str2);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(str, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 1, str);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(emails, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(emails, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), emails);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || z) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || z) {
             beginStructure.encodeBooleanElement(serialDescriptor, 3, z);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(name, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(name, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 4, name);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(phones, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(phones, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), phones);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(whatsapps, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(whatsapps, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) serializers[6].getValue(), whatsapps);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -120,10 +133,10 @@ public final class ContactDataSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.pelmetro.dellapro.model.FreightInfo.ContactData", INSTANCE, 7);
         pluginDescriptor.addElement("avatar_url", true);
         pluginDescriptor.addElement("companyName", true);
-        pluginDescriptor.pushAnnotation(new ElementNamesAnnotation(new String[]{"companyName"}, (byte) 1));
+        pluginDescriptor.pushAnnotation(new JsonNamesImpl(new String[]{"companyName"}, (byte) 1));
         pluginDescriptor.addElement("emails", true);
         pluginDescriptor.addElement("isBusiness", true);
-        pluginDescriptor.pushAnnotation(new ElementNamesAnnotation(new String[]{"isBusiness"}, (byte) 1));
+        pluginDescriptor.pushAnnotation(new JsonNamesImpl(new String[]{"isBusiness"}, (byte) 1));
         pluginDescriptor.addElement("name", true);
         pluginDescriptor.addElement("phones", true);
         pluginDescriptor.addElement("whatsapps", true);

@@ -5,17 +5,28 @@ import java.util.List;
 
 import ru.pelmetro.dellapro.model.Filter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializes Filter as nine elements with fixed indexes 0..8. The descriptor, the child serializer
  * array, both switch statements and the mask bits all use these indexes, so reordering or adding
  * an element means changing all of them together.
  */
-public final class FilterSerializer implements PluginSerializer {
+public final class FilterSerializer implements GeneratedSerializer {
     public static final FilterSerializer INSTANCE = new FilterSerializer();
     private static final TypeDescriptor descriptor;
 
     static {
-        ClassTypeDescriptor classDescriptor = new ClassTypeDescriptor("ru.pelmetro.dellapro.model.Filter", INSTANCE, 9);
+        GeneratedDescriptor classDescriptor = new GeneratedDescriptor("ru.pelmetro.dellapro.model.Filter", INSTANCE, 9);
         // False marks id and revision, which serialize always writes. True marks the rest, which
         // are skipped when they equal their defaults.
         classDescriptor.addElement("id", false);
@@ -31,31 +42,31 @@ public final class FilterSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] getChildSerializers() {
-        LazyValue[] childSerializers = Filter.childSerializers;
+    public final KSerializer[] childSerializers() {
+        LazyValue[] childSerializers = Filter.$childSerializers;
         // The order must match the element indexes: 0 and 1 are strings, 2 and 3 are lists, 4, 7
         // and 8 are ints, and 5 and 6 are floats.
-        Object[] serializers = new ValueSerializer[9];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        Object[] serializers = new KSerializer[9];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = childSerializers[2].getValue();
         serializers[3] = childSerializers[3].getValue();
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[4] = intSerializer;
-        FloatValueSerializer floatSerializer = FloatValueSerializer.INSTANCE;
+        FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         serializers[5] = floatSerializer;
         serializers[6] = floatSerializer;
         serializers[7] = intSerializer;
         serializers[8] = intSerializer;
-        return (ValueSerializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         TypeDescriptor descriptor = FilterSerializer.descriptor;
-        StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = Filter.childSerializers;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        LazyValue[] childSerializers = Filter.$childSerializers;
         // bit mask of the elements that were present in the input
         int seenMask = 0;
         // An element that never appears keeps this zero or null, and its bit stays clear in
@@ -89,12 +100,12 @@ public final class FilterSerializer implements PluginSerializer {
                     continue;
                 case 2:
                     routesFrom = (List) compositeDecoder.decodeSerializableElement(descriptor, 2,
-                            (ValueSerializer) childSerializers[2].getValue(), routesFrom);
+                            (KSerializer) childSerializers[2].getValue(), routesFrom);
                     seenMask |= 4;
                     continue;
                 case 3:
                     routesTo = (List) compositeDecoder.decodeSerializableElement(descriptor, 3,
-                            (ValueSerializer) childSerializers[3].getValue(), routesTo);
+                            (KSerializer) childSerializers[3].getValue(), routesTo);
                     seenMask |= 8;
                     continue;
                 case 4:
@@ -119,7 +130,7 @@ public final class FilterSerializer implements PluginSerializer {
                     continue;
                 default:
                     // An unknown index aborts decoding instead of being skipped.
-                    throw new UnexpectedFieldException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);
@@ -132,41 +143,39 @@ public final class FilterSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Filter filter = (Filter) value;
         TypeDescriptor descriptor = FilterSerializer.descriptor;
-        ValueEncoder output = encoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = Filter.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        LazyValue[] childSerializers = Filter.$childSerializers;
         output.encodeStringElement(descriptor, 0, filter.id);
         output.encodeStringElement(descriptor, 1, filter.revision);
         // optional elements are written only when they differ from their defaults
-        if (output.shouldEncodeDefaults(descriptor) || !KotlinChecks.areEqual(filter.routesFrom, new ArrayList<>())) {
-            output.encodeSerializableElement(descriptor, 2, (ValueSerializer) childSerializers[2].getValue(), filter.routesFrom);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(filter.routesFrom, new ArrayList<>())) {
+            output.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), filter.routesFrom);
         }
-        if (output.shouldEncodeDefaults(descriptor) || !KotlinChecks.areEqual(filter.routesTo, new ArrayList<>())) {
-            output.encodeSerializableElement(descriptor, 3, (ValueSerializer) childSerializers[3].getValue(), filter.routesTo);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(filter.routesTo, new ArrayList<>())) {
+            output.encodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), filter.routesTo);
         }
         // The default for truckType is 6, unlike the 0 of the other numeric elements.
-        if (output.shouldEncodeDefaults(descriptor) || filter.truckType != 6) {
-            output.encodeIntElement(4, filter.truckType, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || filter.truckType != 6) {
+            output.encodeIntElement(descriptor, 4, filter.truckType);
         }
         // Float.compare tells -0.0 apart from 0.0 and treats NaN as unequal, so both of those
         // values are written.
-        if (output.shouldEncodeDefaults(descriptor) || Float.compare(filter.weightFrom, 0.0f) != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || Float.compare(filter.weightFrom, 0.0f) != 0) {
             float weightFrom = filter.weightFrom;
-            output.encodeElement(descriptor, 5);
-            output.encodeFloat(weightFrom);
+            output.encodeFloatElement(descriptor, 5, weightFrom);
         }
-        if (output.shouldEncodeDefaults(descriptor) || Float.compare(filter.weightTo, 0.0f) != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || Float.compare(filter.weightTo, 0.0f) != 0) {
             float weightTo = filter.weightTo;
-            output.encodeElement(descriptor, 6);
-            output.encodeFloat(weightTo);
+            output.encodeFloatElement(descriptor, 6, weightTo);
         }
-        if (output.shouldEncodeDefaults(descriptor) || filter.volumeFrom != 0) {
-            output.encodeIntElement(7, filter.volumeFrom, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || filter.volumeFrom != 0) {
+            output.encodeIntElement(descriptor, 7, filter.volumeFrom);
         }
-        if (output.shouldEncodeDefaults(descriptor) || filter.volumeTo != 0) {
-            output.encodeIntElement(8, filter.volumeTo, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || filter.volumeTo != 0) {
+            output.encodeIntElement(descriptor, 8, filter.volumeTo);
         }
         output.endStructure(descriptor);
     }

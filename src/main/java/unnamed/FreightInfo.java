@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.pelmetro.dellapro.model.Freight;
 
 @SerializableModel
@@ -15,10 +17,10 @@ public final class FreightInfo implements Serializable {
    @Override
    public final int hashCode() {
     int hash = this.contactData.hashCode() * 31;
-    hash = StringUtils.combineHash(this.description, hash, 31);
+    hash = StringUtils.hashCombine(this.description, hash, 31);
     // data contributes only its dateUpTimestamp. Equal infos must therefore have freights whose
     // timestamps match.
-    return StringUtils.combineHash(this.googleMapsLink, hash, 31) + this.data.dateUpTimestamp;
+    return StringUtils.hashCombine(this.googleMapsLink, hash, 31) + this.data.dateUpTimestamp;
 }
 
    public FreightInfo(int presentMask, ContactData contactData, String description, String googleMapsLink, Freight data) {
@@ -61,13 +63,13 @@ public final class FreightInfo implements Serializable {
             result = false;
          } else {
             FreightInfo that = (FreightInfo)other;
-            if (!ObjectChecks.areEqual(this.contactData, that.contactData)) {
+            if (!Intrinsics.areEqual(this.contactData, that.contactData)) {
                result = false;
-            } else if (!ObjectChecks.areEqual(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                result = false;
-            } else if (!ObjectChecks.areEqual(this.googleMapsLink, that.googleMapsLink)) {
+            } else if (!Intrinsics.areEqual(this.googleMapsLink, that.googleMapsLink)) {
                result = false;
-            } else if (!ObjectChecks.areEqual(this.data, that.data)) {
+            } else if (!Intrinsics.areEqual(this.data, that.data)) {
                result = false;
             }
          }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the freight location record with five optional elements. The indices 0 to 4 tie
  * together the descriptor, childSerializers and both the read and write paths, so reorder them all
@@ -76,29 +88,27 @@ public final class FreightLocationSerializer implements GeneratedSerializer {
         double latitude = location.latitude;
         String country = location.country;
         SerialDescriptor serialDesc = descriptor;
-        Encoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Values equal to their defaults are only written when the format asks for defaults
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(country, "KZ")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(country, "KZ")) {
             output.encodeStringElement(serialDesc, 0, country);
         }
 
         // Double.compare tells -0.0 apart from 0.0, so -0.0 and NaN are still written while plain
         // 0.0 is dropped.
-        if (output.shouldEncodeElementDefault(serialDesc) || Double.compare(latitude, 0.0D) != 0) {
-            output.encodeElement(serialDesc, 1);
-            output.encodeDouble(latitude);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(latitude, 0.0D) != 0) {
+            output.encodeDoubleElement(serialDesc, 1, latitude);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || Double.compare(longitude, 0.0D) != 0) {
-            output.encodeElement(serialDesc, 2);
-            output.encodeDouble(longitude);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || Double.compare(longitude, 0.0D) != 0) {
+            output.encodeDoubleElement(serialDesc, 2, longitude);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(name, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(name, "")) {
             output.encodeStringElement(serialDesc, 3, name);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(uid, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(uid, "")) {
             output.encodeStringElement(serialDesc, 4, uid);
         }
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for a label and value pair. Both elements are optional and default to empty strings.
  * Index 0 is label and index 1 is value.
@@ -54,14 +65,14 @@ public final class FreightMainCitySerializer implements GeneratedSerializer {
         String cityValue = city.value;
         String label = city.label;
         SerialDescriptor serialDesc = descriptor;
-        Encoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An empty label is left out unless defaults are requested, so a reader of the output sees
         // it as absent.
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(label, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(label, "")) {
             output.encodeStringElement(serialDesc, 0, label);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(cityValue, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(cityValue, "")) {
             output.encodeStringElement(serialDesc, 1, cityValue);
         }
 

@@ -2,6 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Builds a CargoSearchRequest. The list serializers for indices 1 and 2 come from that class's
  * lazy childSerializers table, so its slots must stay aligned with these indices.
@@ -12,7 +25,7 @@ public final class FreightMainSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializers = CargoSearchRequest.childSerializers;
+        Lazy[] lazySerializers = CargoSearchRequest.$childSerializers;
         // cargoType is nullable, so null is both a legal encoded value and the default.
         KSerializer cargoTypeSerializer = BuiltinSerializersKt.getNullable(CargoTypeSerializer.INSTANCE);
         KSerializer citiesFromSerializer = (KSerializer) lazySerializers[1].getValue();
@@ -27,7 +40,7 @@ public final class FreightMainSerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(serialDesc);
         // Lazy slots are resolved with getValue on each use. Slot 0 is not read here because
         // cargoType uses its serializer directly.
-        Lazy[] lazySerializers = CargoSearchRequest.childSerializers;
+        Lazy[] lazySerializers = CargoSearchRequest.$childSerializers;
         CargoType cargoType = null;
         List citiesFrom = null;
         // Twelve elements fit in one int mask, and bit 11 (2048) is the last. For example, input
@@ -128,56 +141,56 @@ public final class FreightMainSerializer implements GeneratedSerializer {
         List citiesFrom = request.citiesFrom;
         CargoType cargoType = request.cargoType;
         SerialDescriptor serialDesc = descriptor;
-        Encoder output = encoder.beginStructure(serialDesc);
-        Lazy[] lazySerializers = CargoSearchRequest.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        Lazy[] lazySerializers = CargoSearchRequest.$childSerializers;
         // Null is the default, so only a non-null type is written unless defaults are forced.
-        if (output.shouldEncodeElementDefault(serialDesc) || cargoType != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || cargoType != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, CargoTypeSerializer.INSTANCE, cargoType);
         }
 
         // areEqual uses list equality, so any empty list counts as the default and is skipped, not
         // just the shared empty instance. A null list is not equal, so it is written.
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(citiesFrom, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(citiesFrom, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 1, (KSerializer) lazySerializers[1].getValue(), citiesFrom);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(citiesTo, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(citiesTo, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 2, (KSerializer) lazySerializers[2].getValue(), citiesTo);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(dateFrom, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(dateFrom, "")) {
             output.encodeStringElement(serialDesc, 3, dateFrom);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(dateTo, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(dateTo, "")) {
             output.encodeStringElement(serialDesc, 4, dateTo);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(height, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(height, "")) {
             output.encodeStringElement(serialDesc, 5, height);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(length, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(length, "")) {
             output.encodeStringElement(serialDesc, 6, length);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(truckNumber, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(truckNumber, "")) {
             output.encodeStringElement(serialDesc, 7, truckNumber);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(truckType, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(truckType, "")) {
             output.encodeStringElement(serialDesc, 8, truckType);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(volume, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(volume, "")) {
             output.encodeStringElement(serialDesc, 9, volume);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(weight, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(weight, "")) {
             output.encodeStringElement(serialDesc, 10, weight);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(width, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(width, "")) {
             output.encodeStringElement(serialDesc, 11, width);
         }
 

@@ -4,9 +4,22 @@ import java.util.List;
 
 import ru.pelmetro.dellapro.model.Freight;
 
-public final class FreightSerializer implements StructCodec {
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class FreightSerializer implements GeneratedSerializer {
     public static final FreightSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // INSTANCE is assigned before the descriptor is built, because the descriptor constructor
@@ -77,19 +90,19 @@ public final class FreightSerializer implements StructCodec {
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // These lazy entries are resolved on each call by getValue.
         LazyValue[] kSerializerArr = Freight.childSerializers;
         // Entry n is the codec for element n. It must match the types decoded and encoded under
         // the same index below. Entry 27 is wrapped as nullable because freightInfo is the only
         // element that may hold null.
-        return new Codec[]{StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, TimestampSerializer.INSTANCE, IntCodec.INSTANCE, BooleanCodec.INSTANCE, IntCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, FreightMainSerializer.INSTANCE, PriceSerializer.INSTANCE, PriceSerializer.INSTANCE, (Codec) kSerializerArr[24].getValue(), (Codec) kSerializerArr[25].getValue(), (Codec) kSerializerArr[26].getValue(), ResultChecker.getNullable(FreightInfoSerializerRef.INSTANCE), BooleanCodec.INSTANCE, BooleanCodec.INSTANCE, BooleanCodec.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, TimestampSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, FreightMainSerializer.INSTANCE, PriceSerializer.INSTANCE, PriceSerializer.INSTANCE, (KSerializer) kSerializerArr[24].getValue(), (KSerializer) kSerializerArr[25].getValue(), (KSerializer) kSerializerArr[26].getValue(), BuiltinSerializersKt.getNullable(FreightInfoSerializerRef.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        Descriptor serialDescriptor = descriptor;
-        StructureDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue[] kSerializerArr = Freight.childSerializers;
         // These are placeholders for elements that never appear in the input. Only i3 records
         // which values were actually read.
@@ -242,15 +255,15 @@ public final class FreightSerializer implements StructCodec {
                     // The list codecs for 24, 25 and 26 come from Freight.childSerializers at the
                     // same indices as the elements. Using a different slot pairs a list with the
                     // wrong element codec.
-                    list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 24, (Codec) kSerializerArr[24].getValue(), list3);
+                    list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 24, (KSerializer) kSerializerArr[24].getValue(), list3);
                     i3 |= 16777216;
                     break;
                 case 25:
-                    list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 25, (Codec) kSerializerArr[25].getValue(), list2);
+                    list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 25, (KSerializer) kSerializerArr[25].getValue(), list2);
                     i3 |= 33554432;
                     break;
                 case 26:
-                    list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 26, (Codec) kSerializerArr[26].getValue(), list);
+                    list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 26, (KSerializer) kSerializerArr[26].getValue(), list);
                     i3 |= 67108864;
                     break;
                 case 27:
@@ -272,7 +285,7 @@ public final class FreightSerializer implements StructCodec {
                 default:
                     // An index outside 0 to 30 means the decoder and this descriptor disagree, so
                     // decoding fails instead of dropping the value.
-                    throw new UnknownIndexException(iDecodeElementIndex);
+                    throw new UnknownFieldException(iDecodeElementIndex);
             }
         }
         // Reached only when the loop ends normally. A throwing element decode leaves the structure
@@ -285,11 +298,11 @@ public final class FreightSerializer implements StructCodec {
     }
 
     @Override
-    public final void serialize(StructureEncoder compositeEncoder, Object value) {
+    public final void serialize(Encoder compositeEncoder, Object value) {
         // value must be a Freight, otherwise the cast throws before anything is written.
         Freight freight = (Freight) value;
-        Descriptor serialDescriptor = descriptor;
-        StructureEncoder compositeEncoderBeginStructure = compositeEncoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoderBeginStructure = compositeEncoder.beginStructure(serialDescriptor);
         LazyValue[] kSerializerArr = Freight.childSerializers;
         String str = freight.id;
         String str2 = freight.accessError;
@@ -315,75 +328,75 @@ public final class FreightSerializer implements StructCodec {
         // id is required, so it is always written first, with no default check.
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, str);
         // optional elements are written only when asked to or when they differ from their defaults
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str2, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str2, "")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, str2);
         }
         // companyRating's default is the string "0.0", not a number. Any other text, even "0", is
         // written.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str3, "0.0")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(str3, "0.0")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, str3);
         }
         // The default country is "KZ". A freight with that country omits the element, so a reader
         // must fill in the same value when the element is absent.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str4, "KZ")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(str4, "KZ")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, str4);
         }
         // The default createdAt comes from TimestampDefaults. Whatever that returns is the value
         // left out of the output.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(timestamp, TimestampDefaults.INSTANCE.getDefaultValue())) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(timestamp, TimestampDefaults.INSTANCE.defaultTimestamp())) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, timestamp);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || i != 0) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || i != 0) {
             // This encoder takes index, value, descriptor, unlike the descriptor-first calls
             // around it. Here i is dateUpTimestamp and i2 is distance, the reverse of their
             // meaning in deserialize.
-            compositeEncoderBeginStructure.encodeIntElement(5, i, serialDescriptor);
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 5, i);
         }
         // Boolean elements default to false and are written only when true, unless defaults are
         // forced.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || z) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 6, z);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || i2 != 0) {
-            compositeEncoderBeginStructure.encodeIntElement(7, i2, serialDescriptor);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || i2 != 0) {
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 7, i2);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z2) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || z2) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 8, z2);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z3) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || z3) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 9, z3);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z4) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || z4) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 10, z4);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z5) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || z5) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 11, z5);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z6) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || z6) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 12, z6);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z7) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || z7) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 13, z7);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z8) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || z8) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 14, z8);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z9) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || z9) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 15, z9);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z10) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || z10) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 16, z10);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z11) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 17) || z11) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 17, z11);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || z12) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 18) || z12) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 18, z12);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str5, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(str5, "")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 19, str5);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(str6, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || !Intrinsics.areEqual(str6, "")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 20, str6);
         }
         // main, payment and primaryPrice are required in the descriptor, so they are always
@@ -393,37 +406,37 @@ public final class FreightSerializer implements StructCodec {
         compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 23, PriceSerializer.INSTANCE, freight.primaryPrice);
         // The route lists and suitableFilters are compared against the shared empty list, and are
         // omitted when equal to it.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(freight.routeFrom, EmptyCollections.EMPTY_LIST)) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 24, (Codec) kSerializerArr[24].getValue(), freight.routeFrom);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 24) || !Intrinsics.areEqual(freight.routeFrom, EmptyList.INSTANCE)) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 24, (KSerializer) kSerializerArr[24].getValue(), freight.routeFrom);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(freight.routeTo, EmptyCollections.EMPTY_LIST)) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 25, (Codec) kSerializerArr[25].getValue(), freight.routeTo);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 25) || !Intrinsics.areEqual(freight.routeTo, EmptyList.INSTANCE)) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 25, (KSerializer) kSerializerArr[25].getValue(), freight.routeTo);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(freight.suitableFilters, EmptyCollections.EMPTY_LIST)) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 26, (Codec) kSerializerArr[26].getValue(), freight.suitableFilters);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 26) || !Intrinsics.areEqual(freight.suitableFilters, EmptyList.INSTANCE)) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 26, (KSerializer) kSerializerArr[26].getValue(), freight.suitableFilters);
         }
         // null is freightInfo's default. The nullable encoder is still used because
         // shouldEncodeElementDefault can force a null to be written.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || freight.freightInfo != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 27) || freight.freightInfo != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 27, FreightInfoSerializerRef.INSTANCE, freight.freightInfo);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || freight.isCalled) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 28) || freight.isCalled) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 28, freight.isCalled);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || freight.isFromPc) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 29) || freight.isFromPc) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 29, freight.isFromPc);
         }
         // Unlike the other flags, isInFilter is written when it is false and skipped when true.
         // Its default is therefore true, and a reader that finds the element absent must assume
         // true.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !freight.isInFilter) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 30) || !freight.isInFilter) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 30, freight.isInFilter);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

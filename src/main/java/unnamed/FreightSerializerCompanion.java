@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FreightSerializerCompanion {
    /**
     * Serializer lookup goes through this method, which yields ContactDataSerializer.INSTANCE.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return ContactDataSerializer.INSTANCE;
    }
 }

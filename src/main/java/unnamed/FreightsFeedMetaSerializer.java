@@ -1,24 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * All six Meta elements are optional. Each one read sets its own mask bit, and the indices 0 to 5
  * must match the order of the addElement calls.
  */
-public final class FreightsFeedMetaSerializer implements ModelSerializer {
+public final class FreightsFeedMetaSerializer implements GeneratedSerializer {
    public static final FreightsFeedMetaSerializer INSTANCE = new FreightsFeedMetaSerializer();
    private static final TypeDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
-      StringValueSerializer strings = StringValueSerializer.INSTANCE;
+   public final KSerializer[] childSerializers() {
+      StringSerializer strings = StringSerializer.INSTANCE;
       // perPage at index 3 is the only int element; the other five use the string serializer.
-      return new Serializer[]{strings, strings, strings, IntValueSerializer.INSTANCE, strings, strings};
+      return new KSerializer[]{strings, strings, strings, IntSerializer.INSTANCE, strings, strings};
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       TypeDescriptor descriptor = FreightsFeedMetaSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       boolean reading = true;
       String nextCursor = null;
       String nextPageUrl = null;
@@ -61,7 +71,7 @@ public final class FreightsFeedMetaSerializer implements ModelSerializer {
             break;
          default:
             // Any unknown index aborts the whole decode rather than being skipped.
-            throw new UnknownElementException(index);
+            throw new UnknownFieldException(index);
          }
       }
 
@@ -72,7 +82,7 @@ public final class FreightsFeedMetaSerializer implements ModelSerializer {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       FreightsFeedMeta meta = (FreightsFeedMeta)value;
       String prevPageUrl = meta.prevPageUrl;
       String prevCursor = meta.prevCursor;
@@ -81,32 +91,32 @@ public final class FreightsFeedMetaSerializer implements ModelSerializer {
       String nextPageUrl = meta.nextPageUrl;
       String nextCursor = meta.nextCursor;
       TypeDescriptor descriptor = FreightsFeedMetaSerializer.descriptor;
-      ValueEncoder structure = encoder.beginStructure(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       // default values are only written when the format asks for them
-      if (structure.shouldEncodeElementDefault(descriptor) || !ObjectChecks.areEqual(nextCursor, "")) {
+      if (structure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(nextCursor, "")) {
          structure.encodeStringElement(descriptor, 0, nextCursor);
       }
 
-      if (structure.shouldEncodeElementDefault(descriptor) || !ObjectChecks.areEqual(nextPageUrl, "")) {
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(nextPageUrl, "")) {
          structure.encodeStringElement(descriptor, 1, nextPageUrl);
       }
 
-      if (structure.shouldEncodeElementDefault(descriptor) || !ObjectChecks.areEqual(path, "")) {
+      if (structure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(path, "")) {
          structure.encodeStringElement(descriptor, 2, path);
       }
 
       // perPage 0 counts as the default and is left out, the same way an empty string is.
-      if (structure.shouldEncodeElementDefault(descriptor) || perPage != 0) {
+      if (structure.shouldEncodeElementDefault(descriptor, 3) || perPage != 0) {
          // The int variant takes its arguments as index, value, descriptor, which is a different
          // order from encodeStringElement.
-         structure.encodeIntElement(3, perPage, descriptor);
+         structure.encodeIntElement(descriptor, 3, perPage);
       }
 
-      if (structure.shouldEncodeElementDefault(descriptor) || !ObjectChecks.areEqual(prevCursor, "")) {
+      if (structure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(prevCursor, "")) {
          structure.encodeStringElement(descriptor, 4, prevCursor);
       }
 
-      if (structure.shouldEncodeElementDefault(descriptor) || !ObjectChecks.areEqual(prevPageUrl, "")) {
+      if (structure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(prevPageUrl, "")) {
          structure.encodeStringElement(descriptor, 5, prevPageUrl);
       }
 

@@ -2,23 +2,30 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializer for FreightsFeed with two elements: index 0 "freights" and index 1 "meta". Element
  * indices, mask bits and childSerializers order must all agree.
  */
-public final class FreightsFeedSerializer implements ModelSerializer {
+public final class FreightsFeedSerializer implements GeneratedSerializer {
    public static final FreightsFeedSerializer INSTANCE;
    private static final TypeDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{(Serializer)FreightsFeed.childSerializers[0].getValue(), FreightsFeedMetaSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{(KSerializer)FreightsFeed.childSerializers[0].getValue(), FreightsFeedMetaSerializer.INSTANCE};
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       TypeDescriptor descriptor = FreightsFeedSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       LazyValue[] serializers = FreightsFeed.childSerializers;
       List freights = null;
       boolean reading = true;
@@ -32,7 +39,7 @@ public final class FreightsFeedSerializer implements ModelSerializer {
             if (index != 0) {
                if (index != 1) {
                   // Any index other than -1, 0 or 1 aborts decoding.
-                  throw new UnknownElementException(index);
+                  throw new UnknownFieldException(index);
                }
 
                meta = (FreightsFeedMeta)structure.decodeSerializableElement(descriptor, 1, FreightsFeedMetaSerializer.INSTANCE, meta);
@@ -40,7 +47,7 @@ public final class FreightsFeedSerializer implements ModelSerializer {
             } else {
                // The earlier value is passed back in, so a repeated key is decoded with the first
                // result at hand.
-               freights = (List)structure.decodeSerializableElement(descriptor, 0, (Serializer)serializers[0].getValue(), freights);
+               freights = (List)structure.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), freights);
                presentMask |= 1;
             }
          } else {
@@ -55,12 +62,12 @@ public final class FreightsFeedSerializer implements ModelSerializer {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       FreightsFeed feed = (FreightsFeed)value;
       TypeDescriptor descriptor = FreightsFeedSerializer.descriptor;
-      ValueEncoder structure = encoder.beginStructure(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       // Both elements are always written; unlike Meta, nothing is skipped here.
-      structure.encodeSerializableElement(descriptor, 0, (Serializer)FreightsFeed.childSerializers[0].getValue(), feed.freights);
+      structure.encodeSerializableElement(descriptor, 0, (KSerializer)FreightsFeed.childSerializers[0].getValue(), feed.freights);
       structure.encodeSerializableElement(descriptor, 1, FreightsFeedMetaSerializer.INSTANCE, feed.meta);
       structure.endStructure(descriptor);
    }
@@ -79,7 +86,7 @@ public final class FreightsFeedSerializer implements ModelSerializer {
       generated.addElement("freights", false);
       // This annotation is pushed between the two addElement calls. Keep it directly after
       // "freights" so it stays attached to that element.
-      generated.pushAnnotation(new ElementAnnotation(new String[]{"data"}, (byte)2));
+      generated.pushAnnotation(new JsonNamesImpl(new String[]{"data"}, (byte)2));
       generated.addElement("meta", false);
       descriptor = generated;
    }

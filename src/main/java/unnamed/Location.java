@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class Location implements Serializable {
     public final String country;

@@ -5,6 +5,8 @@ import android.icu.text.NumberFormat;
 import java.io.Serializable;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class Price implements Serializable {
    public static final PriceCompanion Companion = new PriceCompanion();
@@ -47,10 +49,10 @@ public final class Price implements Serializable {
             result = false;
          } else {
             Price that = (Price)other;
-            if (!ObjectChecks.areEqual(this.currency, that.currency)) {
+            if (!Intrinsics.areEqual(this.currency, that.currency)) {
                result = false;
             } else {
-               if (!ObjectChecks.areEqual(this.price, that.price)) {
+               if (!Intrinsics.areEqual(this.price, that.price)) {
                   result = false;
                }
             }

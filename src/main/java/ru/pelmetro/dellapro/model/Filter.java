@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DefaultsMarker;
-import unnamed.DescriptorFactory;
 import unnamed.EqualityUtils;
 import unnamed.FilterCompanion;
 import unnamed.FilterSerializer;
@@ -14,7 +13,8 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.MainLoader;
 import unnamed.SerializableMarker;
-import unnamed.SerializationConstructorMarker;
+import unnamed.SerializerInitializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.StringUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class Filter implements Serializable {
      * One slot per field in declaration order. Only routesFrom and routesTo, at indexes 2 and 3,
      * need their own serializer, held as lazy values.
      */
-    public static final LazyValue[] $childSerializers = new LazyValue[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new DescriptorFactory((byte) 5)), LazyFactory.lazy(LazyMode.PUBLICATION, new DescriptorFactory((byte) 6)), null, null, null, null, null};
+    public static final LazyValue[] $childSerializers = new LazyValue[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 5)), LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 6)), null, null, null, null, null};
 
     // Bits of seen1 mark the fields present in the serialized input; id and revision are required
     public Filter(int seen1, String id, String revision, List routesFrom, List routesTo, int truckType, float weightFrom, float weightTo, int volumeFrom, int volumeTo, SerializationConstructorMarker serializationConstructorMarker) {
@@ -162,7 +162,7 @@ public final class Filter implements Serializable {
         // are mutable and part of the hash, so changing them while the filter sits in a hash-based
         // collection makes it unfindable.
         int result = this.id.hashCode() * 31;
-        result = StringUtils.hashStep(this.revision, result, 31);
+        result = StringUtils.hashCombine(this.revision, result, 31);
         result = (this.routesFrom.hashCode() + result) * 31;
         result = (this.routesTo.hashCode() + result) * 31;
         result = (Integer.hashCode(this.truckType) + result) * 31;

@@ -5,21 +5,23 @@ import java.util.List;
 
 import unnamed.CargoSearchRequest;
 import unnamed.DefaultsMarker;
-import unnamed.DescriptorFactory;
 import unnamed.FreightCompanion;
 import unnamed.FreightInfo;
+import unnamed.FreightSerializer;
+import unnamed.LazyValue;
+import unnamed.Location;
 import unnamed.LazyMode;
 import unnamed.MainLoader;
 import unnamed.Price;
 import unnamed.SerializableMarker;
-import unnamed.SerialDescriptors;
+import unnamed.SerializerInitializer;
 import unnamed.SerializerFactory;
 import unnamed.StringUtils;
 import unnamed.Timestamp;
 import unnamed.TimestampDefaults;
-import unnamed.o0u43eou43e00;
-import unnamed.u43eooo0u43eo;
-import unnamed.u43eu43eou43eu43eu43e0;
+
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Immutable freight record except for freightInfo and isFromPc. Its constructors take the fields
@@ -34,7 +36,7 @@ public final class Freight implements Serializable {
      * 24, 25 and 26 are set, matching routeFrom, routeTo and suitableFilters. The lazy entries are
      * built on first use, so keep the array length and positions in step with any field change.
      */
-    public static final u43eu43eou43eu43eu43e0[] childSerializers = new u43eu43eou43eu43eu43e0[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, SerializerFactory.createLazy(LazyMode.PUBLICATION, new DescriptorFactory((byte) 7)), SerializerFactory.createLazy(LazyMode.PUBLICATION, new DescriptorFactory((byte) 8)), SerializerFactory.createLazy(LazyMode.PUBLICATION, new DescriptorFactory((byte) 9)), null, null, null, null};
+    public static final LazyValue[] childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, SerializerFactory.createLazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 7)), SerializerFactory.createLazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 8)), SerializerFactory.createLazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 9)), null, null, null, null};
     public final String accessError;
     public final String companyRating;
     public final String country;
@@ -70,17 +72,17 @@ public final class Freight implements Serializable {
     public final CargoSearchRequest main;
     public final Price payment;
     public final Price primaryPrice;
-    public final List routeFrom;
-    public final List routeTo;
+    public final List<Location> routeFrom;
+    public final List<Location> routeTo;
     public final List suitableFilters;
 
     // Deserialization constructor: each bit of seenMask marks a field present in the input; missing ones take defaults.
-    public Freight(int seenMask, String id, String accessError, String companyRating, String country, Timestamp createdAt, int dateUpTimestamp, boolean directShipper, int distance, boolean fromBlocked, boolean fromHidden, boolean fromPartner, boolean humanitarianAid, boolean isBusiness, boolean isDeleted, boolean isFresh, boolean isHidden, boolean isMarked, boolean isOwnCompany, boolean isVerified, String key, String lastUpdatedAt, CargoSearchRequest main, Price payment, Price primaryPrice, List routeFrom, List routeTo, List suitableFilters, FreightInfo freightInfo, boolean isCalled, boolean isFromPc, boolean isInFilter, o0u43eou43e00 marker) {
+    public Freight(int seenMask, String id, String accessError, String companyRating, String country, Timestamp createdAt, int dateUpTimestamp, boolean directShipper, int distance, boolean fromBlocked, boolean fromHidden, boolean fromPartner, boolean humanitarianAid, boolean isBusiness, boolean isDeleted, boolean isFresh, boolean isHidden, boolean isMarked, boolean isOwnCompany, boolean isVerified, String key, String lastUpdatedAt, CargoSearchRequest main, Price payment, Price primaryPrice, List routeFrom, List routeTo, List suitableFilters, FreightInfo freightInfo, boolean isCalled, boolean isFromPc, boolean isInFilter, SerializationConstructorMarker marker) {
         // id, main, payment and primaryPrice are required
         if (14680065 != (seenMask & 14680065)) {
             // 14680065 = 1 + 2^21 + 2^22 + 2^23, the bits of id, main, payment and primaryPrice.
             // Every required field that is missing is reported, not only the first one.
-            MainLoader.throwMissingFields(seenMask, 14680065, SerialDescriptors.INSTANCE.getDescriptor());
+            MainLoader.throwMissingFields(seenMask, 14680065, FreightSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns normally. throw null then raises
             // NullPointerException, so construction never goes on without a required field.
             throw null;
@@ -192,7 +194,7 @@ public final class Freight implements Serializable {
         this.payment = payment;
         this.primaryPrice = primaryPrice;
         // One shared list instance serves as the default for all three list fields.
-        u43eooo0u43eo emptyList = u43eooo0u43eo.oo;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((seenMask & 16777216) == 0) {
             this.routeFrom = emptyList;
         } else {
@@ -294,7 +296,7 @@ public final class Freight implements Serializable {
         // arguments always pass through unchanged. For example, defaultMask 8 | 128 = 136 replaces
         // only country with "KZ" and distance with 0. The default values match those of the
         // deserialization constructor.
-        this(id, (defaultMask & 2) != 0 ? "" : accessError, (defaultMask & 4) != 0 ? "0.0" : companyRating, (defaultMask & 8) != 0 ? "KZ" : country, (defaultMask & 16) != 0 ? TimestampDefaults.INSTANCE.defaultTimestamp() : createdAt, (defaultMask & 32) != 0 ? 0 : dateUpTimestamp, (defaultMask & 64) != 0 ? false : directShipper, (defaultMask & 128) != 0 ? 0 : distance, (defaultMask & 256) != 0 ? false : fromBlocked, (defaultMask & 512) != 0 ? false : fromHidden, (defaultMask & 1024) != 0 ? false : fromPartner, (defaultMask & 2048) != 0 ? false : humanitarianAid, (defaultMask & 4096) != 0 ? false : isBusiness, (defaultMask & 8192) != 0 ? false : isDeleted, (defaultMask & 16384) != 0 ? false : isFresh, (32768 & defaultMask) != 0 ? false : isHidden, (65536 & defaultMask) != 0 ? false : isMarked, (131072 & defaultMask) != 0 ? false : isOwnCompany, (262144 & defaultMask) != 0 ? false : isVerified, (524288 & defaultMask) != 0 ? "" : key, (1048576 & defaultMask) != 0 ? "" : lastUpdatedAt, main, payment, primaryPrice, (16777216 & defaultMask) != 0 ? u43eooo0u43eo.oo : routeFrom, (33554432 & defaultMask) != 0 ? u43eooo0u43eo.oo : routeTo, (67108864 & defaultMask) != 0 ? u43eooo0u43eo.oo : suitableFilters, (134217728 & defaultMask) != 0 ? null : freightInfo, (268435456 & defaultMask) != 0 ? false : isCalled, (536870912 & defaultMask) != 0 ? false : isFromPc, (defaultMask & 1073741824) != 0 ? true : isInFilter);
+        this(id, (defaultMask & 2) != 0 ? "" : accessError, (defaultMask & 4) != 0 ? "0.0" : companyRating, (defaultMask & 8) != 0 ? "KZ" : country, (defaultMask & 16) != 0 ? TimestampDefaults.INSTANCE.defaultTimestamp() : createdAt, (defaultMask & 32) != 0 ? 0 : dateUpTimestamp, (defaultMask & 64) != 0 ? false : directShipper, (defaultMask & 128) != 0 ? 0 : distance, (defaultMask & 256) != 0 ? false : fromBlocked, (defaultMask & 512) != 0 ? false : fromHidden, (defaultMask & 1024) != 0 ? false : fromPartner, (defaultMask & 2048) != 0 ? false : humanitarianAid, (defaultMask & 4096) != 0 ? false : isBusiness, (defaultMask & 8192) != 0 ? false : isDeleted, (defaultMask & 16384) != 0 ? false : isFresh, (32768 & defaultMask) != 0 ? false : isHidden, (65536 & defaultMask) != 0 ? false : isMarked, (131072 & defaultMask) != 0 ? false : isOwnCompany, (262144 & defaultMask) != 0 ? false : isVerified, (524288 & defaultMask) != 0 ? "" : key, (1048576 & defaultMask) != 0 ? "" : lastUpdatedAt, main, payment, primaryPrice, (16777216 & defaultMask) != 0 ? EmptyList.INSTANCE : routeFrom, (33554432 & defaultMask) != 0 ? EmptyList.INSTANCE : routeTo, (67108864 & defaultMask) != 0 ? EmptyList.INSTANCE : suitableFilters, (134217728 & defaultMask) != 0 ? null : freightInfo, (268435456 & defaultMask) != 0 ? false : isCalled, (536870912 & defaultMask) != 0 ? false : isFromPc, (defaultMask & 1073741824) != 0 ? true : isInFilter);
     }
 
     @Override
