@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+/**
+ * The crash handler (customactivityoncrash's CustomActivityOnCrash) under the names the error
+ * screen calls. The field o is the application the handler runs in.
+ */
+public final class o0ooou43e {
+    public static Application o;
+
+    private o0ooou43e() {
+    }
+
+    // Installs the handler: an uncaught exception then opens the activity with the library's ERROR action.
+    public static void install(Application application) {
+        o = application;
+        CustomActivityOnCrash.install(application);
+    }
+
+    // The error details (build, device, stack trace, activity log) from the error screen's intent.
+    public static String O(Context context, Intent intent) {
+        return CustomActivityOnCrash.getAllErrorDetailsFromIntent(context, intent);
+    }
+
+    // The handler's config from the intent, or null when the screen was not opened by the handler.
+    public static u43eo0o0u43e о(Intent intent) {
+        CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(intent);
+        return config == null ? null : new u43eo0o0u43e(config);
+    }
+
+    // Restarts the app with the config's restart activity and ends this process.
+    public static void О(Activity activity, u43eo0o0u43e config) {
+        CustomActivityOnCrash.restartApplication(activity, config.config);
+    }
+}
