@@ -19,7 +19,7 @@ import unnamed.StartupInitializer;
 public final class BytemaskInitializer implements StartupInitializer {
 
     @Override
-    public final Object create(Context context) throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
+    public final Object create(Context context) {
         CoreCompanion companion = BytemaskCore.companion;
         ContextSource contextSource = new ContextSource(context);
         // Creates the shared instance once, guarded by the companion lock
