@@ -17,7 +17,7 @@ import unnamed.BaseSettingsActivity;
 import unnamed.Logger;
 import unnamed.PreferenceInflater;
 import unnamed.PreferenceManager;
-import unnamed.StringFormatter;
+import unnamed.StringUtils;
 
 public final class SettingsActivity extends BaseSettingsActivity<ActivitySettingsBinding> {
    public static final class SettingsFragment extends BasePreferenceFragment {
@@ -44,7 +44,7 @@ public final class SettingsActivity extends BaseSettingsActivity<ActivitySetting
          // The root element of root_preferences must be a screen, or this cast throws.
          PreferenceScreen screen = (PreferenceScreen) group;
          Preference preference = screen;
-         preference.onAttachedToHierarchy(manager);
+         manager.attach(preference);
          SharedPreferences.Editor editor = manager.editor;
          if (editor != null) {
             editor.apply();
@@ -55,7 +55,7 @@ public final class SettingsActivity extends BaseSettingsActivity<ActivitySetting
             // This also catches an unknown key, since findPreference then returns null. The
             // current screen is left as it was.
             if (!(preference instanceof PreferenceScreen)) {
-               Logger.error(StringFormatter.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
+               Logger.error(StringUtils.concatThree("Preference object with key ", rootKey, " is not a PreferenceScreen"));
                return;
             }
          }
