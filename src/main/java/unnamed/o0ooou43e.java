@@ -10,18 +10,13 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 /**
  * The crash handler (customactivityoncrash's CustomActivityOnCrash) under the names the error
- * screen calls. The field o is the application the handler runs in.
+ * screen calls. The field o is the application the handler runs in. The handler installs itself
+ * through the library's CaocInitProvider (declared in the manifest).
  */
 public final class o0ooou43e {
-    public static Application o;
+    public static final Application o = (Application) ScopeProvider.appContext;
 
     private o0ooou43e() {
-    }
-
-    // Installs the handler: an uncaught exception then opens the activity with the library's ERROR action.
-    public static void install(Application application) {
-        o = application;
-        CustomActivityOnCrash.install(application);
     }
 
     // The error details (build, device, stack trace, activity log) from the error screen's intent.

@@ -9,14 +9,11 @@ import unnamed.CollectionUtils;
 import unnamed.ScopeProvider;
 import unnamed.Settings;
 import unnamed.SettingsHolder;
-import unnamed.o0ooou43e;
 
 public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // The crash handler: an uncaught exception opens CrashReportActivity (the manifest's ERROR action).
-        o0ooou43e.install(this);
 
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
 

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Process;
 import android.widget.TextView;
 
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
+
 import java.security.Permission;
 
 import org.junit.After;
@@ -41,7 +43,9 @@ public class CrashReportTest {
     }
 
     @Before
-    public void trapExit() {
+    public void start() {
+        // The manifest's provider, as the system starts it with the app: it installs the handler.
+        Robolectric.setupContentProvider(CaocInitProvider.class, "ru.pelmetro.dellapro.customactivityoncrashinitprovider");
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission permission) {
@@ -57,7 +61,7 @@ public class CrashReportTest {
     @After
     public void release() {
         System.setSecurityManager(null);
-        // The next test's App installs the handler again.
+        // The next test installs the handler again, in its own app.
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
