@@ -32,6 +32,7 @@ public final class AppServer implements AutoCloseable {
         server = Http.server(PORT);
         server.createContext("/api/devices", exchange -> Http.handle(exchange, this::registerDevice));
         server.createContext("/api/device", exchange -> Http.handle(exchange, this::device));
+        server.createContext("/api/filter", exchange -> Http.handle(exchange, this::filter));
         server.start();
     }
 
@@ -61,5 +62,19 @@ public final class AppServer implements AutoCloseable {
             return Http.Response.json(401, new JSONObject().put("message", "Unauthenticated."));
         }
         return Http.Response.json(200, new JSONObject(device.toString()).put("license", JSONObject.NULL));
+    }
+
+    /** GET /api/filter: the saved filter of the bearer token's device, a new one if it has none. */
+    private Http.Response filter(HttpExchange exchange, String body) throws JSONException {
+        String token = Http.bearerToken(exchange);
+        if (!devices.containsKey(token)) {
+            return Http.Response.json(401, new JSONObject().put("message", "Unauthenticated."));
+        }
+        JSONObject filter = filters.get(token);
+        if (filter == null) {
+            filter = new JSONObject().put("id", UUID.randomUUID().toString()).put("revision", "1").put("truckType", 6);
+            filters.put(token, filter);
+        }
+        return Http.Response.json(200, filter);
     }
 }

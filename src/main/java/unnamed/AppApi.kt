@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import ru.pelmetro.dellapro.model.Device
 
@@ -10,4 +11,7 @@ class AppApi(private val service: AppService) {
 
     /** The device as the server knows it, with its licence. */
     suspend fun device(): Device = service.device()
+
+    /** The device's saved search filter as the server keeps it. */
+    suspend fun filter(): JsonObject = service.filter()
 }

@@ -22,4 +22,7 @@ object AppModule {
             .build()
             .create(ExchangeService::class.java)
     )
+
+    @JvmField
+    val accountRepository = AccountRepository()
 }

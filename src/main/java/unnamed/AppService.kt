@@ -15,4 +15,8 @@ interface AppService {
     /** The device of the bearer token, with its licence. */
     @GET("api/device")
     suspend fun device(): Device
+
+    /** The device's saved search filter (a new one if it has none). */
+    @GET("api/filter")
+    suspend fun filter(): JsonObject
 }

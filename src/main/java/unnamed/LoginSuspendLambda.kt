@@ -89,15 +89,15 @@ class LoginSuspendLambda private constructor(
                 }
                 // The button is re-enabled on every failure path, including here and below when
                 // there is no error body.
-                fragment.binding.loginButton.isEnabled = true
+                fragment.binding.login.isEnabled = true
                 // Only "email" and "password" errors reach a field; other keys are ignored, and
                 // the toast still shows "message".
                 for ((key, error) in fieldErrors) {
                     if (key == "email") {
-                        fragment.binding.emailLayout.error = error
+                        fragment.binding.email.error = error
                     } else {
                         if (key == "password") {
-                            fragment.binding.passwordLayout.error = error
+                            fragment.binding.password.error = error
                         }
                     }
                 }
@@ -107,14 +107,14 @@ class LoginSuspendLambda private constructor(
                     1
                 )).show()
             }
-            fragment.binding.loginButton.isEnabled = true
+            fragment.binding.login.isEnabled = true
             return
         }
         val token: String =
             (response.headers()["set-token"]
                 ?: "")
-        TokenStore.token =
-            token
+        TokenStore.setBearerToken(
+            token)
         AppModule.accountRepository.saveAccount(
             username,
             password,

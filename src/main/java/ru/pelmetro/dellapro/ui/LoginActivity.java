@@ -9,17 +9,18 @@ import java.util.Map;
 
 import ru.pelmetro.dellapro.databinding.ActivityLoginBinding;
 
-import unnamed.AuthStore;
+import kotlinx.serialization.json.Json;
+import unnamed.AccountRepository;
+import unnamed.AppModule;
 import unnamed.BaseViewBindingActivity;
 import unnamed.CoroutineLauncher;
-import unnamed.DellaStore;
-import unnamed.JsonData;
+import unnamed.ExchangeApi;
 import unnamed.KotlinSupport;
 import unnamed.LoginClickListener;
 import unnamed.LoginCoroutine;
 import unnamed.LoginRequestCoroutine;
 import unnamed.LoginTextWatcher;
-import unnamed.PelmetroClient;
+import unnamed.TokenStore;
 
 /**
  * Login screen. The text watchers keep the email and password fields current, and each login runs
@@ -27,10 +28,10 @@ import unnamed.PelmetroClient;
  */
 public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding> {
    public static final int $stable;
-   public DellaStore della;
-   public JsonData json;
-   public AuthStore authStore;
-   public PelmetroClient pelmetro;
+   public ExchangeApi della = AppModule.api;
+   public Json json = AppModule.json;
+   public TokenStore authStore = TokenStore.INSTANCE;
+   public AccountRepository pelmetro = AppModule.accountRepository;
    /**
     * Both fields start empty, so a login before any typing sends two empty strings.
     */
@@ -41,7 +42,7 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
       $stable = 0;
    }
 
-   public final void setJson(JsonData json) {
+   public final void setJson(Json json) {
       this.json = json;
    }
 
@@ -49,8 +50,8 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
     * Throws through throwUninitializedPropertyAccessException if read before setJson has run. The
     * other three getters work the same way.
     */
-   public final JsonData getJson() {
-      JsonData value = this.json;
+   public final Json getJson() {
+      Json value = this.json;
       if (value != null) {
          return value;
       } else {
@@ -59,12 +60,12 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
       }
    }
 
-   public final void setDella(DellaStore della) {
+   public final void setDella(ExchangeApi della) {
       this.della = della;
    }
 
-   public final DellaStore getDella() {
-      DellaStore value = this.della;
+   public final ExchangeApi getDella() {
+      ExchangeApi value = this.della;
       if (value != null) {
          return value;
       } else {
@@ -144,12 +145,12 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
       return activity.getBinding();
    }
 
-   public final void setAuthStore(AuthStore authStore) {
+   public final void setAuthStore(TokenStore authStore) {
       this.authStore = authStore;
    }
 
-   public final AuthStore getAuthStore() {
-      AuthStore value = this.authStore;
+   public final TokenStore getAuthStore() {
+      TokenStore value = this.authStore;
       if (value != null) {
          return value;
       } else {
@@ -158,12 +159,12 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
       }
    }
 
-   public final void setPelmetro(PelmetroClient pelmetro) {
+   public final void setPelmetro(AccountRepository pelmetro) {
       this.pelmetro = pelmetro;
    }
 
-   public final PelmetroClient getPelmetro() {
-      PelmetroClient value = this.pelmetro;
+   public final AccountRepository getPelmetro() {
+      AccountRepository value = this.pelmetro;
       if (value != null) {
          return value;
       } else {

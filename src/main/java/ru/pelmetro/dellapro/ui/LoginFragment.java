@@ -25,16 +25,16 @@ public final class LoginFragment extends ooo000o {
     @Override
     public final void oo0(View view) {
         this.binding = FragmentLoginBinding.bind(view);
-        TextView editText = this.binding.emailTextInputLayout.getEditText();
+        TextView editText = this.binding.email.getEditText();
         // getEditText() can return null. In that case the field gets no watcher, and its value
         // stays empty.
         if (editText != null) {
             editText.addTextChangedListener(new LoginTextWatcher(this, (byte) 0));
         }
-        TextView editText2 = this.binding.passwordTextInputLayout.getEditText();
+        TextView editText2 = this.binding.password.getEditText();
         if (editText2 != null) {
             editText2.addTextChangedListener(new LoginTextWatcher(this, (byte) 1));
         }
-        this.binding.loginButton.setOnClickListener(new LoginClickListener(this, (byte) 2));
+        this.binding.login.setOnClickListener(new LoginClickListener(this, (byte) 2));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base binding activity under the name LoginActivity uses, see BaseBindingActivity.
+ */
+public abstract class BaseViewBindingActivity<T extends LayoutBinding> extends BaseBindingActivity<T> {
+}

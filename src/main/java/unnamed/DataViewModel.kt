@@ -1,0 +1,10 @@
+package unnamed
+
+/** A view model whose data is loaded from the server in its own scope (LoginSuspendLambda kind 1). */
+interface DataViewModel {
+    /** True while the data loads. */
+    val isLoading: MutableStateHolder<Boolean>
+
+    /** The data loaded. */
+    val data: MutableStateHolder<Any>
+}
