@@ -8,6 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -16,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the freight exchange's API, which cannot be had here. It listens on loopback at the
  * port of the exchange_base_url setting and answers from its data files in stubs/server/data:
- * login checks the accounts of credentials.json and hands out session tokens.
+ * login checks the accounts of credentials.json and hands out session tokens, the city search
+ * looks through cities.json.
  */
 public final class Exchange implements AutoCloseable {
     public static final int PORT = 18081;
@@ -31,6 +35,7 @@ public final class Exchange implements AutoCloseable {
         server = Http.server(PORT);
         server.createContext("/api/login/key", exchange -> Http.handle(exchange, this::requestKey));
         server.createContext("/api/login", exchange -> Http.handle(exchange, this::login));
+        server.createContext("/api/cities", exchange -> Http.handle(exchange, this::cities));
         server.start();
     }
 
@@ -92,5 +97,21 @@ public final class Exchange implements AutoCloseable {
         sessions.put(token, email);
         exchange.getResponseHeaders().set("set-token", token);
         return Http.Response.json(200, new JSONObject().put("email", email));
+    }
+
+    /** GET /api/cities?query=…: the cities whose name holds the query, whatever its case. */
+    private Http.Response cities(HttpExchange exchange, String body) throws Exception {
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        String query = rawQuery == null ? "" : URLDecoder.decode(rawQuery.replaceFirst("^query=", ""), StandardCharsets.UTF_8);
+        query = query.trim().toLowerCase(Locale.ROOT);
+        JSONArray cities = new JSONArray(Http.data("cities.json"));
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < cities.length(); i++) {
+            JSONObject city = cities.getJSONObject(i);
+            if (city.getString("label").toLowerCase(Locale.ROOT).contains(query)) {
+                found.put(city);
+            }
+        }
+        return Http.Response.json(200, found);
     }
 }
