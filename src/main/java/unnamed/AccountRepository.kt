@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.core.content.edit
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
+import ru.pelmetro.dellapro.model.Filter
 
 /** The exchange account this device logged in with, kept in the "credentials" preferences. */
 class AccountRepository {
@@ -18,5 +20,6 @@ class AccountRepository {
     }
 
     /** The saved search filter the app's server answers. */
-    fun fromJson(json: JsonObject): Any = json
+    @Suppress("UNCHECKED_CAST")
+    fun fromJson(json: JsonObject): Filter = AppModule.json.decodeFromJsonElement(FilterSerializer.INSTANCE as KSerializer<Filter>, json)
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import ru.pelmetro.dellapro.model.Filter
+
 /** A view model whose data is loaded from the server in its own scope (LoginSuspendLambda kind 1). */
 interface DataViewModel {
     /** True while the data loads. */
     val isLoading: MutableStateHolder<Boolean>
 
     /** The data loaded. */
-    val data: MutableStateHolder<Any>
+    val data: MutableStateHolder<Filter>
 }

@@ -13,7 +13,7 @@ class ExchangeApi(private val service: ExchangeService) {
     suspend fun login(requestKey: String, body: JsonObject): Response<Unit> = service.login(requestKey, body)
 
     /** The exchange's cities found by the typed text. */
-    suspend fun search(query: String): List<JsonObject> = service.search(query)
+    suspend fun search(query: String): List<Address> = service.search(query)
 
     /** The device's saved search filter, kept on the app's server. */
     suspend fun loadData(): JsonObject = Repository.api.filter()

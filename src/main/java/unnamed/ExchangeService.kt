@@ -20,5 +20,5 @@ interface ExchangeService {
 
     /** The exchange's cities whose name holds the query. */
     @GET("api/cities")
-    suspend fun search(@Query("query") query: String): List<JsonObject>
+    suspend fun search(@Query("query") query: String): List<Address>
 }

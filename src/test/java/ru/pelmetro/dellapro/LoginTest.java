@@ -14,6 +14,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +32,8 @@ import ru.pelmetro.dellapro.ui.LoginActivity;
 import ru.pelmetro.dellapro.ui.LoginFragment;
 import ru.pelmetro.dellapro.ui.MainActivity;
 import standin.Exchange;
+import unnamed.Address;
+import unnamed.LoginSuspendLambda;
 import unnamed.TokenStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +109,22 @@ public class LoginTest {
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals("dispatcher@example.com", exchange.sessions.get(TokenStore.bearerToken));
         }
+    }
+
+    /** The city picker's search flow (LoginSuspendLambda kind 0), first answer. */
+    @SuppressWarnings("unchecked")
+    private static List<Address> search(String query) throws InterruptedException {
+        return (List<Address>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(FlowKt.flow(new LoginSuspendLambda(query, (byte) 0)), continuation));
+    }
+
+    @Test
+    public void citySearchAnswersTheExchangesMatchingCities() throws Exception {
+        try (Exchange exchange = Exchange.start()) {
+            List<Address> cities = search("мос");
+            assertEquals(List.of("Москва", "Московская обл."), cities.stream().map(city -> city.label).collect(Collectors.toList()));
+            assertEquals("region", cities.get(1).locationType);
+        }
+        assertTrue(search("  ").isEmpty());
     }
 }
