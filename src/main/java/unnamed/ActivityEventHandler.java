@@ -14,7 +14,7 @@ public final class ActivityEventHandler implements EventHandler {
     @Override
     public final Object handle(final Object value) {
         final byte kind = this.kind;
-        TaskResult result = TaskResult.INSTANCE;
+        Object result = TaskResult.INSTANCE;
         final UpdateActivity activity = this.activity;
         switch (kind) {
             // Kind 0 expects an InstallProgress and every other kind expects an UpdateState. A

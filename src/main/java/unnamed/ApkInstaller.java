@@ -12,6 +12,8 @@ import android.os.Build;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
+import kotlinx.coroutines.Dispatchers;
+
 import ru.pelmetro.dellapro.ui.update.UpdateActivity;
 
 public final class ApkInstaller extends AppViewModel {
@@ -40,7 +42,7 @@ public final class ApkInstaller extends AppViewModel {
      */
     public final void installApk() {
         try {
-            installState.set(InstallingState.INSTANCE);
+            installState.post(InstallingState.INSTANCE);
             final byte[] apkBytes = apkBuffer.toByteArray();
             final Application app = application;
             PackageManager pm = app.getPackageManager();
@@ -88,7 +90,7 @@ public final class ApkInstaller extends AppViewModel {
     }
 
     @Override
-    public final void reset() {
+    public final void onCleared() {
         apkBuffer.reset();
         // Clears the buffer so the next download starts empty, and removes notification 1004.
         getNotificationManager().cancel(1004);
@@ -99,7 +101,7 @@ public final class ApkInstaller extends AppViewModel {
         boolean shouldNotify = updateChecker.shouldNotify();
         if (!shouldNotify) return;
         TaskScope scope = ScopeProvider.scope(this);
-        DispatcherSet dispatchers = DispatcherDefaults.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         DownloadCoroutine task = new DownloadCoroutine(this, text, null);
         // DownloadCoroutine runs on the IO dispatcher within this model's scope.
         CoroutineLauncher.launch(scope, DispatcherProvider.IO, task, 2);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.jsonPrimitive
 import ru.pelmetro.dellapro.model.Device
 
@@ -10,4 +11,8 @@ class AppApi(private val service: AppService) {
 
     /** The device as the server knows it, with its licence. */
     suspend fun device(): Device = service.device()
+
+    /** The body at url; called from a hand-written coroutine with its continuation. */
+    fun download(url: String, continuation: Continuation): Any? =
+        suspend { service.download(url) }.startCoroutineUninterceptedOrReturn(continuation)
 }

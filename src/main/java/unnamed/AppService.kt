@@ -1,9 +1,12 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonObject
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 import ru.pelmetro.dellapro.model.Device
 
 /** The app's own server (settings: api_base_url), see stubs/server/standin/AppServer.java. */
@@ -15,4 +18,9 @@ interface AppService {
     /** The device of the bearer token, with its licence. */
     @GET("api/device")
     suspend fun device(): Device
+
+    /** A file at url (the update's APK), read as it arrives. */
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): ResponseBody
 }

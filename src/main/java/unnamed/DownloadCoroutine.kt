@@ -10,9 +10,9 @@ import java.io.InputStream
  * after a main-thread progress update and 3 resumes after the completion action.
  */
 class DownloadCoroutine(
-    val context: ApkInstaller,
+    val model: ApkInstaller,
     val url: String,
-    completion: Continuation
+    completion: Continuation?
 ) : ActivationPolicy(completion), SuspendBlock {
 
     /**
@@ -30,9 +30,9 @@ class DownloadCoroutine(
     var label: Byte = 0
 
     override fun invokeSuspend(data: Any?): Any? {
-        val installer = context
-        val output = installer.output
-        val lock = installer.lock
+        val installer = model
+        val output = installer.apkBuffer
+        val lock = installer.updateChecker
         val step = label.toInt()
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         if (step !in 0..3) {
@@ -107,8 +107,8 @@ class DownloadCoroutine(
                                 if (code == -1) {
                                     break
                                 }
-                                val application = target.application
-                                target.output.write(chunkBuffer, 0, code)
+                                val application = target.getApplication<android.app.Application>()
+                                target.apkBuffer.write(chunkBuffer, 0, code)
                                 val downloadedBytes = downloaded.total + read.count
                                 downloaded.total = downloadedBytes
                                 // Percent is 0 when the length is unknown or zero, which also
@@ -175,11 +175,11 @@ class DownloadCoroutine(
                         return suspended
                     }
                 }
-                installer.onDownloadComplete()
+                installer.installApk()
             } catch (e: IOException) {
                 // An IOException is reported as an error event with a callback holding the url and
                 // is not rethrown. The lock is still released below.
-                installer.events.post(
+                installer.installState.post(
                     ErrorEvent("Ошибка загрузки: " + e.message, InstallerCallback(installer, url, 10))
                 )
             }
@@ -197,7 +197,7 @@ class DownloadCoroutine(
         completion: Continuation,
         result: Any?
     ): Continuation {
-        return DownloadCoroutine(context, url, completion)
+        return DownloadCoroutine(model, url, completion)
     }
 
     /**
@@ -206,6 +206,6 @@ class DownloadCoroutine(
     override fun invoke(
         p1: Any?,
         p2: Any?
-    ): Any? = (create(p2 as Continuation, p1 as TaskScope) as DownloadCoroutine)
+    ): Any? = (create(p2 as Continuation, p1) as DownloadCoroutine)
         .invokeSuspend(GuidanceManager.INSTANCE)
 }

@@ -8,7 +8,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /** The client of the app's own server, at the address in the settings. */
 object Repository {
     @JvmField
-    val client: OkHttpClient = OkHttpClient.Builder().build()
+    val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(UpdateInterceptor()).build()
 
     @JvmField
     val api = AppApi(

@@ -5,46 +5,53 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.IOException;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import ru.pelmetro.dellapro.ui.update.UpdateActivity;
 
-public final class UpdateInterceptor implements oo0u43eu43eu43eu43e {
+public final class UpdateInterceptor implements Interceptor {
     public final Context context;
 
     public UpdateInterceptor() {
-        Application application = AppBase.getApplication();
+        Application application = (Application) ContextHolder.appContext();
         this.context = application;
     }
 
     @Override
-    public final o0o0u43eoo o(o0oo000 chain) {
-        u43e0ou43e00u43e request = chain.oo;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // Requests to any other host pass through without the extra headers.
-        if (!Objects.equals(request.o.О, Config.API_HOST.getValue())) {
-            return chain.O(request);
+        if (!Objects.equals(request.url().host(), Config.API_HOST.getValue())) {
+            return chain.proceed(request);
         }
-        oo0oo0u43e nextRequest = request.o();
-        nextRequest.о("Accept", "application/json, text/plain, */*");
-        nextRequest.о("Accept-Language", Locale.getDefault().getLanguage());
-        nextRequest.о("App-Package-Name", "com.example.freightapp");
+        Request.Builder nextRequest = request.newBuilder();
+        nextRequest.header("Accept", "application/json, text/plain, */*");
+        nextRequest.header("Accept-Language", Locale.getDefault().getLanguage());
+        nextRequest.header("App-Package-Name", "com.example.freightapp");
         // The token is read on every request, so a changed token applies from the next call.
-        nextRequest.о("Authorization", "Bearer " + TokenStore.bearerToken);
-        nextRequest.о("User-Agent", "FreightApp/4.5-52");
-        o0o0u43eoo response = chain.O(new u43e0ou43e00u43e(nextRequest));
+        nextRequest.header("Authorization", "Bearer " + TokenStore.bearerToken);
+        nextRequest.header("User-Agent", "FreightApp/4.5-52");
+        Response response = chain.proceed(nextRequest.build());
         // Only 402 and 426 trigger side effects; the response is always returned unchanged.
-        int code = response.Оo;
+        int code = response.code();
         if (code != 402) {
             // 426: the server asks for a newer client, open the update screen with the given url
             if (code == 426) {
-                String string = response.оO.OO();
+                String string = response.peekBody(Long.MAX_VALUE).string();
                 String url;
                 try {
-                    Session session = Session.INSTANCE;
-                    Element message = (Element) JsonElements.asObject((Element) session.parse(Format.JSON, string)).get("message");
+                    Json session = Json.Default;
+                    JsonElement message = JsonElementKt.getJsonObject(session.parseToJsonElement(string)).get("message");
                     if (message != null) {
-                        url = JsonElements.asPrimitive(message).getContent();
+                        url = JsonElementKt.getJsonPrimitive(message).getContent();
                     } else {
                         url = null;
                     }

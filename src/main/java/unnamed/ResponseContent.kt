@@ -1,0 +1,4 @@
+package unnamed
+
+/** The body of a server's answer, read as it arrives. */
+typealias ResponseContent = okhttp3.ResponseBody
