@@ -43,6 +43,7 @@ public final class AppServer implements AutoCloseable {
         server = Http.server(PORT);
         server.createContext("/api/devices", exchange -> Http.handle(exchange, checked(this::registerDevice)));
         server.createContext("/api/device", exchange -> Http.handle(exchange, checked(this::device)));
+        server.createContext("/api/filter", exchange -> Http.handle(exchange, checked(this::filter)));
         server.createContext("/apk/", exchange -> Http.handle(exchange, this::apk));
         server.start();
     }
@@ -104,5 +105,19 @@ public final class AppServer implements AutoCloseable {
             return Http.Response.json(404, new JSONObject().put("message", "Not Found"));
         }
         return new Http.Response(200, "application/vnd.android.package-archive", apk);
+    }
+
+    /** GET /api/filter: the saved filter of the bearer token's device, a new one if it has none. */
+    private Http.Response filter(HttpExchange exchange, String body) throws JSONException {
+        String token = Http.bearerToken(exchange);
+        if (!devices.containsKey(token)) {
+            return Http.Response.json(401, new JSONObject().put("message", "Unauthenticated."));
+        }
+        JSONObject filter = filters.get(token);
+        if (filter == null) {
+            filter = new JSONObject().put("id", UUID.randomUUID().toString()).put("revision", "1").put("truckType", 6);
+            filters.put(token, filter);
+        }
+        return Http.Response.json(200, filter);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import ru.pelmetro.dellapro.model.Device
 
@@ -15,4 +16,7 @@ class AppApi(private val service: AppService) {
     /** The body at url; called from a hand-written coroutine with its continuation. */
     fun download(url: String, continuation: Continuation): Any? =
         suspend { service.download(url) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The device's saved search filter as the server keeps it. */
+    suspend fun filter(): JsonObject = service.filter()
 }

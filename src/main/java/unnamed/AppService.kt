@@ -23,4 +23,8 @@ interface AppService {
     @Streaming
     @GET
     suspend fun download(@Url url: String): ResponseBody
+
+    /** The device's saved search filter (a new one if it has none). */
+    @GET("api/filter")
+    suspend fun filter(): JsonObject
 }
