@@ -17,7 +17,7 @@ internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Resp
         try {
             val request = response.request
             val host = request.url.host
-            if (host == "api.service.example") {
+            if (host == Config.EXCHANGE_HOST.value) {
                 ApiClient.repository.refreshSession()
                 return@withLock null
             }
@@ -33,8 +33,8 @@ internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Resp
             } else {
                 // The stored token was already sent, so register for a new one and store it for
                 // the callers waiting on the lock.
-                val newToken = ApiClient.repository.registerDevice(Device())
-                TokenStore.bearerToken = newToken
+                val newToken = ApiClient.repository.registerDevice(Device(ContextHolder.appContext()))
+                TokenStore.setBearerToken(newToken)
                 token = newToken
             }
             request.newBuilder().header("Authorization", "Bearer $token").build()
