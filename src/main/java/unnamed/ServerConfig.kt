@@ -1,6 +1,6 @@
 package unnamed
 
-/** The app server's settings under the names the token renewal uses, see Config. */
+/** The app's server as the token refresh knows it, see Config. */
 object ServerConfig {
     val authHost: String
         get() = Config.API_HOST.value
