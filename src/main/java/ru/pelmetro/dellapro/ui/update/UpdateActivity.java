@@ -33,15 +33,22 @@ public final class UpdateActivity extends BaseBindingActivity<ActivityAppUpdateB
         viewModel = new ViewModelProvider(this).get(ApkInstaller.class);
         viewModel.installState.observe(this, new ObserverWrapper(new ActivityEventHandler(this, (byte) 1), (byte) 0));
         if (savedInstanceState == null) {
-            viewModel.showUpdateNotification(getIntent().getStringExtra("url"));
+            onIntent(getIntent());
         }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        onIntent(intent);
+    }
+
+    /** Shows the installer's answer ("update"), else downloads the APK at the "url" extra. */
+    private void onIntent(Intent intent) {
         if ("update".equals(intent.getAction())) {
             new ActivityEventHandler(this, (byte) 0).handle(new InstallProgress(intent));
+        } else if (intent.hasExtra("url")) {
+            viewModel.showUpdateNotification(intent.getStringExtra("url"));
         }
     }
 
