@@ -4,4 +4,8 @@ package unnamed
 object ApiClient {
     @JvmField
     val repository = ApiRepository()
+
+    /** The saved search filters. */
+    @JvmField
+    val filterApi = Repository.api
 }

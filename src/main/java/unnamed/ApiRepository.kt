@@ -1,9 +1,25 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import ru.pelmetro.dellapro.model.Device
+import ru.pelmetro.dellapro.model.Filter
 
 /** Calls to the app's server and the mapping of what it answers. */
 class ApiRepository {
     /** Registers the device and answers its new token. */
     suspend fun registerDevice(device: Device): String = Repository.api.fetchDevice(device)
+
+    /** Renews this device's session: it registers again and keeps the new token. */
+    suspend fun refreshSession() = TokenStore.refreshDevice()
+
+    /** The filter as the server takes it: its JSON. */
+    fun toFilterDto(filter: Filter): JsonObject = JsonFormat.json.encodeToJsonElement(filterSerializer(), filter).jsonObject
+
+    /** The filter the server answers. */
+    fun toFilter(dto: JsonObject): Filter = JsonFormat.json.decodeFromJsonElement(filterSerializer(), dto)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun filterSerializer() = FilterSerializer.INSTANCE as KSerializer<Filter>
 }

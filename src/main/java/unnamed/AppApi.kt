@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import ru.pelmetro.dellapro.model.Device
 
@@ -10,4 +11,7 @@ class AppApi(private val service: AppService) {
 
     /** The device as the server knows it, with its licence. */
     suspend fun device(): Device = service.device()
+
+    /** Saves the search filter (its JSON) under its id and answers it as saved. */
+    suspend fun updateFilter(id: String, filter: JsonObject): JsonObject = service.updateFilter(id, filter)
 }

@@ -4,6 +4,8 @@ import kotlinx.serialization.json.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import ru.pelmetro.dellapro.model.Device
 
 /** The app's own server (settings: api_base_url), see stubs/server/standin/AppServer.java. */
@@ -15,4 +17,8 @@ interface AppService {
     /** The device of the bearer token, with its licence. */
     @GET("api/device")
     suspend fun device(): Device
+
+    /** Saves the search filter sent under its id and answers it as saved. */
+    @PUT("api/filters/{id}")
+    suspend fun updateFilter(@Path("id") id: String, @Body filter: JsonObject): JsonObject
 }

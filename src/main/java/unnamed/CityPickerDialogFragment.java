@@ -41,7 +41,7 @@ public final class CityPickerDialogFragment extends BaseDialogFragment implement
     TextView editText = fragmentCityBinding.cityInput.getEditText();
     // The input field may have no edit text; in that case no text watcher is attached.
     if (editText != null) {
-      editText.addTextChangedListener(new CityTextWatcher(this, (byte) 0));
+      editText.addTextChangedListener(new TextChangeWatcher(this, (byte) 0));
     }
     FragmentCityBinding fragmentCityBinding2 = this.binding;
     if (fragmentCityBinding2 != null) {

@@ -22,7 +22,7 @@ public final class CityRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MaterialCardView root = binding.getRoot();
+        MaterialCardView root = binding.root;
         // The tag picks the list: "selectCityFrom" edits from-routes, "selectCityTo" edits
         // to-routes, any other tag does nothing. The city leaves the filter and its card leaves
         // the matching container.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -8,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * kotlinx.coroutines' launch and withContext for Java callers and the hand-written coroutines.
@@ -32,5 +36,13 @@ public final class CoroutineLauncher {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object launch(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /**
+     * asLiveData: the flow's values as a LiveData, collected while it is observed.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static LiveData toLiveData(Flow flow) {
+        return FlowLiveDataConversions.asLiveData(flow, EmptyCoroutineContext.INSTANCE, 5000L);
     }
 }

@@ -48,7 +48,7 @@ internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Resp
 // Sends the filter through the API and emits the mapped result with the local route lists copied over
 internal fun CoroutineScope.filterDevices(loaderAssigned: ProgressViewModel, doneN: Filter) = launch {
     with(loaderAssigned) {
-        state.value = true
+        visible.value = true
         val api = ApiClient.filterApi
         val filterId = doneN.id
         val doneSet = ApiClient.repository.toFilterDto(doneN)
@@ -58,7 +58,7 @@ internal fun CoroutineScope.filterDevices(loaderAssigned: ProgressViewModel, don
         updated.routesFrom = doneCount
         updated.routesTo = doneN.routesTo
 
-        state.value = false
+        visible.value = false
         events.emit(updated)
     }
 }

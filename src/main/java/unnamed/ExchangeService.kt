@@ -1,4 +1,23 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import ru.pelmetro.dellapro.model.Filter
+
 /** The freight exchange's API (settings: exchange_base_url), see stubs/server/standin/Exchange.java. */
-interface ExchangeService
+interface ExchangeService {
+    /** The search form: {"formData": …}. */
+    @GET("api/freights/form")
+    suspend fun loadForm(): JsonObject
+
+    /** Submits the search form for a saved filter (id, revision, formData): the first freights. */
+    @POST("api/freights/search")
+    suspend fun submitForm(@Body form: JsonObject): SubmitResponse
+
+    /** The freights matching the filter that came up after the given dateUpTimestamp. */
+    @POST("api/freights/feed")
+    suspend fun fetchFreights(@Body filter: Filter, @Query("since") since: Int): FreightsFeed
+}

@@ -56,7 +56,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (filter3 != null) {
                     // The work runs in the view model's coroutine scope, so it is tied to that
                     // view model and not to the fragment.
-                    CoroutineLauncher.launch(ScopeProvider.viewModelScope(progressViewModel), null, new DeviceFilterCoroutine(progressViewModel, filter3, null, (byte) 0), 3);
+                    DeviceFilterCoroutineKt.filterDevices(ScopeProvider.viewModelScope(progressViewModel), progressViewModel, filter3);
                     return;
                 } else {
                     KotlinChecks.throwUninitializedProperty("filter");

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+
 import java.io.Serializable;
 
 import ru.pelmetro.dellapro.R;
@@ -16,7 +18,7 @@ import ru.pelmetro.dellapro.ui.filter.FilterFragment;
  * field selects the action: 0 toggles the progress dialog, 1 fills the form from a loaded Filter,
  * any other value navigates to freights.
  */
-public final class FilterFragmentHandler implements ResultFunction {
+public class FilterFragmentHandler implements ResultFunction {
     public final byte field;
     public final FilterFragment fragment;
 
@@ -155,7 +157,7 @@ public final class FilterFragmentHandler implements ResultFunction {
             default:
                 Filter filterMapResult3 = (Filter) obj;
 
-                NavHandle findNavController = BaseFilter.findNavController(fragment);
+                NavController findNavController = NavLookup.findNavController(fragment);
 
                 if (fragment.filter == null) {
                     LateinitChecks.throwUninitialized("filter");

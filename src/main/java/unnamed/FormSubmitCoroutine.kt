@@ -5,7 +5,7 @@ import ru.pelmetro.dellapro.model.Filter
 class FormSubmitCoroutine(
     val entry: Filter,
     val modelStore: FreightLoader,
-    continuation: Continuation
+    continuation: Continuation?
 ) : ScopedSuspendLambda(continuation), BinaryFunction {
 
     var markNanos: Long = 0

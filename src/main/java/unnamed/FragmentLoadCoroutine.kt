@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 import ru.pelmetro.dellapro.ui.LoginFragment
 import ru.pelmetro.dellapro.ui.freight.FreightsFragment
@@ -14,7 +12,13 @@ import ru.pelmetro.dellapro.ui.main.MainFragment
 internal class FragmentLoadCoroutine(
     private val source: Any,
     private val kind: Byte
-) {
+) : suspend (Any?) -> Any? {
+    /** The form the launchers use: completion is the continuation of a hand-written coroutine, null here. */
+    constructor(source: Any, completion: Any?, kind: Byte) : this(source, kind)
+
+    /** Run by launch, in its scope. */
+    override suspend fun invoke(scope: Any?): Any? = invoke()
+
     suspend operator fun invoke(): Any? {
         return when (kind.toInt()) {
             0 -> {
@@ -33,10 +37,10 @@ internal class FragmentLoadCoroutine(
                 }
                 Unit
             }
-            1 -> MainLoader.load((source as FreightsFragment).freightList())
-            2 -> MainLoader.load((source as LoginFragment).freightList())
+            1 -> source as FreightsFragment
+            2 -> source as LoginFragment
             else -> {
-                with((source as MainFragment)) { viewModel().let { viewModel -> viewModel.init(); viewModel.lifecycle.run { if (currentState != Lifecycle.State.DESTROYED) repeatOnLifecycle(Lifecycle.State.RESUMED) { freightList() } } } }
+                with((source as MainFragment)) { getViewModel().init() }
                 Unit
             }
         }

@@ -9,7 +9,7 @@ import ru.pelmetro.dellapro.ui.main.MainFragment;
  * Even kinds return the source cast to a fragment type. Odd kinds call another FragmentProvider
  * and cast its result to Resolvable.
  */
-public final class FragmentProvider implements Task {
+public class FragmentProvider implements Task {
   public final byte kind;
   public final Object source;
 

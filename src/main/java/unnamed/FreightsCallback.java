@@ -4,6 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +35,7 @@ public final class FreightsCallback extends CallbackBase implements ResultFuncti
         // as 10.
         switch (this.label) {
             case 0:
-                return (Result) ((Transformer) this.owner).transform(obj);
+                return ((Transformer) this.owner).transform(obj);
 
             case 1:
                 // The same number drives both the status text and the background color thresholds
@@ -137,7 +139,7 @@ public final class FreightsCallback extends CallbackBase implements ResultFuncti
                     RuntimeHelpers.throwUninitializedProperty("binding");
                     throw null;
                 }
-                RecyclerAdapter adapter = binding6.freightsList.getAdapter();
+                RecyclerView.Adapter adapter = binding6.freightsList.getAdapter();
                 // Throws NullPointerException if the list has no adapter. Otherwise the adapter
                 // must be a FreightsAdapter.
                 adapter.getClass();
@@ -361,7 +363,7 @@ public final class FreightsCallback extends CallbackBase implements ResultFuncti
 
             case 5:
                 Device device = (Device) obj;
-                ((MainFragment) this.owner).showDeviceInfo2(device);
+                ((MainFragment) this.owner).showDeviceInfo(device);
                 return TaskResult.INSTANCE;
 
             case 6:

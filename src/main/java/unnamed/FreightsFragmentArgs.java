@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import ru.pelmetro.dellapro.model.Filter;
 
 /**
@@ -10,6 +12,21 @@ public final class FreightsFragmentArgs {
 
     public FreightsFragmentArgs(Filter filter) {
         this.filter = filter;
+    }
+
+    /**
+     * The arguments the fragment was opened with; "filter" is required and not null.
+     */
+    public static FreightsFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(FreightsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("filter")) {
+            throw new IllegalArgumentException("Required argument \"filter\" is missing and does not have an android:defaultValue");
+        }
+        Filter filter = (Filter) bundle.getSerializable("filter");
+        if (filter == null) {
+            throw new IllegalArgumentException("Argument \"filter\" is marked as non-null but was passed a null value.");
+        }
+        return new FreightsFragmentArgs(filter);
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the app's fragments: a Fragment with its layout whose onViewCreated(View) runs once the
- * view exists.
+ * view exists. It owns view models (Resolvable) with its default factory (resolve).
  */
-public abstract class MainPresenter extends Fragment {
+public abstract class MainPresenter extends Fragment implements Resolvable, CachedResolver {
     /**
      * Set by screens whose view has been destroyed.
      */
@@ -27,5 +27,10 @@ public abstract class MainPresenter extends Fragment {
     }
 
     public void onViewCreated(View view) {
+    }
+
+    @Override
+    public Resolution resolve() {
+        return new Resolution(getDefaultViewModelProviderFactory());
     }
 }

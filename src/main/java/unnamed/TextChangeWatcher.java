@@ -29,11 +29,11 @@ public final class TextChangeWatcher implements TextWatcher {
   public final void afterTextChanged(Editable s) {
     switch (kind) {
       case 0: {
-        CityPickerViewModel viewModel =
-            (CityPickerViewModel) ((CityPickerDialogFragment) source).viewModelDelegate.getValue();
+        CitySelectionViewModel viewModel =
+            (CitySelectionViewModel) ((CityPickerDialogFragment) source).viewModelLazy.getValue();
         // String.valueOf turns a null Editable into "null" rather than throwing.
         String text = String.valueOf(s);
-        viewModel.state.setQuery(text);
+        viewModel.searchQuery.setValue(text);
         break;
       }
       default: {

@@ -5,7 +5,7 @@ import java.time.ZoneId;
 /**
  * Adds no members; all behaviour is inherited from ZoneIdBase.
  */
-public final class ZoneIdValue extends ZoneIdBase {
+public class ZoneIdValue extends ZoneIdBase {
 
     public ZoneIdValue(ZoneId zoneId) {
         super(zoneId);

@@ -10,9 +10,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelmetro.dellapro.R;
 import ru.pelmetro.dellapro.databinding.FragmentFilterBinding;
@@ -27,7 +32,6 @@ import unnamed.FilterClickListener;
 import unnamed.FilterObserver;
 import unnamed.FilterTextWatcher;
 import unnamed.FragmentProvider;
-import unnamed.Intrinsics;
 import unnamed.KClass;
 import unnamed.LazyMode;
 import unnamed.LazyViewModel;
@@ -44,7 +48,6 @@ import unnamed.StateFlowType;
 import unnamed.FragmentResultHandler;
 import unnamed.DispatchTask;
 import unnamed.Lazy;
-import unnamed.ViewLifecycleOwner;
 
 /**
  * Filter screen. Picked cities arrive as fragment results under the keys "selectCityFrom" and
@@ -55,6 +58,8 @@ public final class FilterFragment extends MainPresenter implements FragmentResul
     public FragmentFilterBinding binding;
     public Filter filter;
     public ProgressDialog progressDialog;
+    /** The inflater of the city cards once looked up. */
+    public LayoutInflater layoutInflater;
     public final LazyViewModel viewModel;
 
     public FilterFragment() {
@@ -276,21 +281,21 @@ public final class FilterFragment extends MainPresenter implements FragmentResul
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are not duplicated when the view is recreated.
         MutableStateHolder visible = ((ProgressViewModel) viewModelLazy.getValue()).visible;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FilterObserver observer = new FilterObserver(this, (byte) 0);
         StateObserver observer1 = new StateObserver(observer, (byte) 0);
         visible.observe(owner, observer1);
 
         MutableStateHolder state = ((ProgressViewModel) viewModelLazy.getValue()).state;
-        ViewLifecycleOwner owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         FilterObserver observer2 = new FilterObserver(this, (byte) 1);
         state.observe(owner1, new StateObserver(observer2, (byte) 0));
 
         StateFlowType events = ((ProgressViewModel) viewModelLazy.getValue()).events;
         // events is turned into observable data so it follows the same view-lifecycle rule as
         // visible and state.
-        MutableStateHolder flow = CoroutineLauncher.toLiveData(new LoadRequest(events, false));
-        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        LiveData flow = CoroutineLauncher.toLiveData(new LoadRequest(events, false));
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FilterObserver observer3 = new FilterObserver(this, (byte) 2);
         flow.observe(owner2, new StateObserver(observer3, (byte) 0));
     }

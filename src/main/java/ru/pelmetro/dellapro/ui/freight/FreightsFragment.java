@@ -7,6 +7,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.Serializable;
 
 import ru.pelmetro.dellapro.R;
@@ -18,7 +20,7 @@ import unnamed.BackStackEntry;
 import unnamed.ClearCallback;
 import unnamed.CoroutineLauncher;
 import unnamed.FormSubmitCoroutine;
-import unnamed.FragmentsArgs;
+import unnamed.FreightsFragmentArgs;
 import unnamed.FreightLoader;
 import unnamed.FreightsAdapter;
 import unnamed.FreightsCallback;
@@ -36,7 +38,6 @@ import unnamed.ProviderFactory;
 import unnamed.ScopeProvider;
 import unnamed.SerializerFactory;
 import unnamed.StateObserver;
-import unnamed.ViewLifecycleOwner;
 
 /**
  * Freights list screen. It loads freights for the filter passed in arguments, opens a freight
@@ -158,21 +159,21 @@ public final class FreightsFragment extends MainPresenter implements FreightsMen
         // Each observer follows the view lifecycle, so none is duplicated when the view is
         // recreated.
         MutableStateHolder freightCache = getViewModel().freightCache;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FreightsCallback showSpeed = new FreightsCallback(1, this, FreightsFragment.class, "showSpeed", "showSpeed(I)V", 0, (byte) 1);
         freightCache.observe(owner, new StateObserver(showSpeed, (byte) 1));
 
         MutableStateHolder statusText = getViewModel().error;
-        ViewLifecycleOwner owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         FreightsCallback showError = new FreightsCallback(1, this, FreightsFragment.class, "showError", "showError(Ljava/lang/String;)V", 0, (byte) 2);
         statusText.observe(owner1, new StateObserver(showError, (byte) 1));
 
         MutableStateHolder filterCache = getViewModel().filterCache;
-        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FreightsCallback showFreights = new FreightsCallback(1, this, FreightsFragment.class, "showFreights", "showFreights(Ljava/util/List;)V", 0, (byte) 3);
         filterCache.observe(owner2, new StateObserver(showFreights, (byte) 1));
 
-        FragmentsArgs args = FragmentsArgs.fromBundle(requireArguments());
+        FreightsFragmentArgs args = FreightsFragmentArgs.fromBundle(requireArguments());
         Filter filter = args.filter;
 
         FreightLoader loader = getViewModel();
@@ -191,6 +192,7 @@ public final class FreightsFragment extends MainPresenter implements FreightsMen
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         this.viewDestroyed = true;
         // The callback set in onCreate is dropped with the view, so the view model no longer holds
         // this fragment through it.

@@ -6,6 +6,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -41,7 +43,6 @@ import unnamed.LazyOwnerProducer;
 import unnamed.LazyValue;
 import unnamed.License;
 import unnamed.LicenseType;
-import unnamed.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import unnamed.LifecycleState;
 import unnamed.LocalDateHolder;
@@ -77,7 +78,7 @@ public final class MainFragment extends Hilt_MainFragment implements MenuProvide
 
 
     public final void showDeviceInfo(Device info) {
-        binding.device.idView.setText("ID: " + info.id);
+        binding.device.deviceId.setText("ID: " + info.id);
         // Title-case the first letter the way Kotlin's Char.titlecase(Locale.US) does
         String manufacturer = info.manufacturer;
         // An empty manufacturer is shown as is. A null one throws at length().
@@ -96,15 +97,15 @@ public final class MainFragment extends Hilt_MainFragment implements MenuProvide
             }
             manufacturer = title + manufacturer.substring(1);
         }
-        binding.device.nameView.setText(manufacturer + ' ' + info.name);
-        binding.device.storageView.setText(getString(R.string.storage, info.storage));
-        binding.device.ramView.setText(getString(R.string.ram, info.ram));
-        binding.device.androidView.setText(getString(R.string.android_version, info.androidVersion));
+        binding.device.deviceName.setText(manufacturer + ' ' + info.name);
+        binding.device.storage.setText(getString(R.string.storage, info.storage));
+        binding.device.ram.setText(getString(R.string.ram, info.ram));
+        binding.device.androidVersion.setText(getString(R.string.android_version, info.androidVersion));
         License license = info.license;
         // The verified icon is set only for STANDARD licenses. A null license or another type
         // leaves the drawable untouched.
         if ((license != null ? license.type : null) == LicenseType.STANDARD) {
-            binding.device.idView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.verified_24px, 0);
+            binding.device.deviceId.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.verified_24px, 0);
         }
         // There are three states: no license, expired, and active. Free loads are enabled only in
         // the active state.

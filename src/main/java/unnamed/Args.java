@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
+import java.util.List;
+
+/**
+ * The two sides of a freights list update, by kind. Kind 12 is the diff of the old list (callback)
+ * and the new one (owner): items are the same when they are equal (a freight by its
+ * dateUpTimestamp). Kind 19 receives the updates for the fragment (callback) with its new items
+ * (owner); the list itself needs nothing more from them.
+ */
+public final class Args extends DiffUtil.Callback implements ListUpdateCallback {
+    public final Object callback;
+    public final Object owner;
+    public final byte kind;
+    public final boolean detectMoves;
+
+    public Args(Object callback, Object owner, byte kind, boolean detectMoves) {
+        this.callback = callback;
+        this.owner = owner;
+        this.kind = kind;
+        this.detectMoves = detectMoves;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return ((List<?>) callback).size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return ((List<?>) owner).size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return RuntimeHelpers.areEqual(((List<?>) callback).get(oldItemPosition), ((List<?>) owner).get(newItemPosition));
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return areItemsTheSame(oldItemPosition, newItemPosition);
+    }
+
+    @Override
+    public void onInserted(int position, int count) {
+    }
+
+    @Override
+    public void onRemoved(int position, int count) {
+    }
+
+    @Override
+    public void onMoved(int fromPosition, int toPosition) {
+    }
+
+    @Override
+    public void onChanged(int position, int count, Object payload) {
+    }
+}

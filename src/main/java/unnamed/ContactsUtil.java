@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * List lookups: lookupString is the element at index, or null outside the list.
+ */
+public final class ContactsUtil {
+    private ContactsUtil() {
+    }
+
+    public static Object lookupString(List<?> list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+}

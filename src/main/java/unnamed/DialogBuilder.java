@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * An AlertDialog builder whose content view is set through its config.
+ */
+public final class DialogBuilder extends AlertDialog.Builder {
+    public final Object config = new DialogConfig();
+
+    public DialogBuilder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public AlertDialog create() {
+        setView(((DialogConfig) config).view);
+        return super.create();
+    }
+}

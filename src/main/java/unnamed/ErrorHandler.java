@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a failure.
+ */
+public interface ErrorHandler {
+    void handleError(Throwable error);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The store (even kind) or creation extras (odd kind) of a view model lazy, see ProviderFactory.
+ */
+public final class OwnerAccessor extends ProviderFactory {
+    public OwnerAccessor(kotlin.Lazy<?> owner, byte kind) {
+        super(owner, kind);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.ResultKt;
+
+/**
+ * current(context) is the holder of this device (TokenStore); throwOnFailure rethrows the failure a
+ * coroutine was resumed with, failure makes one.
+ */
+public final class ResultChecker {
+    private ResultChecker() {
+    }
+
+    public static TokenStore current(Context context) {
+        return TokenStore.INSTANCE;
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * A failure as a coroutine is resumed with it (kotlin's Result.Failure).
+     */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The view model owner of a fragment's view model lazy, see FragmentProvider (the same kinds).
+ */
+public final class ViewModelOwnerLambda extends FragmentProvider {
+    public ViewModelOwnerLambda(Object source, byte kind) {
+        super(source, kind);
+    }
+}
