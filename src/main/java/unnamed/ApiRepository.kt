@@ -15,11 +15,10 @@ class ApiRepository {
     suspend fun refreshSession() = TokenStore.refreshDevice()
 
     /** The filter as the server takes it: its JSON. */
-    fun toFilterDto(filter: Filter): JsonObject = JsonFormat.json.encodeToJsonElement(filterSerializer(), filter).jsonObject
+    @Suppress("UNCHECKED_CAST")
+    fun toFilterDto(filter: Filter): JsonObject =
+        JsonFormat.json.encodeToJsonElement(FilterSerializer.INSTANCE as KSerializer<Filter>, filter).jsonObject
 
     /** The filter the server answers. */
-    fun toFilter(dto: JsonObject): Filter = JsonFormat.json.decodeFromJsonElement(filterSerializer(), dto)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun filterSerializer() = FilterSerializer.INSTANCE as KSerializer<Filter>
+    fun toFilter(dto: JsonObject): Filter = AppModule.accountRepository.fromJson(dto)
 }

@@ -14,4 +14,7 @@ class AppApi(private val service: AppService) {
 
     /** Saves the search filter (its JSON) under its id and answers it as saved. */
     suspend fun updateFilter(id: String, filter: JsonObject): JsonObject = service.updateFilter(id, filter)
+
+    /** The device's saved search filter as the server keeps it. */
+    suspend fun filter(): JsonObject = service.filter()
 }

@@ -21,4 +21,8 @@ interface AppService {
     /** Saves the search filter sent under its id and answers it as saved. */
     @PUT("api/filters/{id}")
     suspend fun updateFilter(@Path("id") id: String, @Body filter: JsonObject): JsonObject
+
+    /** The device's saved search filter (a new one if it has none). */
+    @GET("api/filter")
+    suspend fun filter(): JsonObject
 }
