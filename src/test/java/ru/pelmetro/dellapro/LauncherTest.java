@@ -30,7 +30,7 @@ public class LauncherTest {
         try (AppServer server = AppServer.start()) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             TextView status = activity.findViewById(R.id.statusMessage);
-            try { Wait.until(() -> !TokenStore.bearerToken.isEmpty()); } finally { System.out.println("STATUS " + status.getText()); }
+            try { Wait.until(() -> !TokenStore.bearerToken.isEmpty()); } finally { System.out.println("STATUS " + (status == null ? "main screen shown" : status.getText())); }
 
             assertEquals(3, context.getSystemService(NotificationManager.class).getNotificationChannels().size());
             assertEquals(1, server.devices.size());
