@@ -33,6 +33,7 @@ public final class AppServer implements AutoCloseable {
         server.createContext("/api/devices", exchange -> Http.handle(exchange, this::registerDevice));
         server.createContext("/api/device", exchange -> Http.handle(exchange, this::device));
         server.createContext("/api/filter", exchange -> Http.handle(exchange, this::filter));
+        server.createContext("/api/filters/", exchange -> Http.handle(exchange, this::updateFilter));
         server.start();
     }
 
@@ -75,6 +76,20 @@ public final class AppServer implements AutoCloseable {
             filter = new JSONObject().put("id", UUID.randomUUID().toString()).put("revision", "1").put("truckType", 6);
             filters.put(token, filter);
         }
+        return Http.Response.json(200, filter);
+    }
+
+    /** PUT /api/filters/{id}: keeps the filter sent as the bearer token's device's saved filter and answers it. */
+    private Http.Response updateFilter(HttpExchange exchange, String body) throws JSONException {
+        String token = Http.bearerToken(exchange);
+        if (!devices.containsKey(token)) {
+            return Http.Response.json(401, new JSONObject().put("message", "Unauthenticated."));
+        }
+        JSONObject filter = new JSONObject(body);
+        if (!exchange.getRequestURI().getPath().equals("/api/filters/" + filter.optString("id"))) {
+            return Http.Response.json(422, new JSONObject().put("message", "Фильтр не совпадает с адресом."));
+        }
+        filters.put(token, filter);
         return Http.Response.json(200, filter);
     }
 }

@@ -10,6 +10,8 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the freight exchange's API, which cannot be had here. It listens on loopback at the
  * port of the exchange_base_url setting and answers from its data files in stubs/server/data:
  * login checks the accounts of credentials.json and hands out session tokens, the city search
- * looks through cities.json.
+ * looks through cities.json. The freights board starts with freights.json, and a new freight comes
+ * up every so often (a copy of one of them under a new id, raised now); the search form is
+ * submitted for a filter the app's server has saved (the saved filters are shared with AppServer),
+ * and the feed answers the freights that match the filter sent and came up after a given time.
  */
 public final class Exchange implements AutoCloseable {
     public static final int PORT = 18081;
@@ -29,18 +34,38 @@ public final class Exchange implements AutoCloseable {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Login request keys handed out and not used yet. */
     private final Set<String> requestKeys = ConcurrentHashMap.newKeySet();
+    /** The saved search filters of the app's server (AppServer.filters), found here by id. */
+    private final Map<String, JSONObject> savedFilters;
+    /** Search-form tokens handed out and not used yet. */
+    private final Set<String> formTokens = ConcurrentHashMap.newKeySet();
+    /** The freights on the board, in the order they came up. */
+    private final List<JSONObject> board = new ArrayList<>();
+    private final long newFreightMillis;
+    private long lastNewFreightAt = System.currentTimeMillis();
+    /** The last dateUpTimestamp given to a new freight, kept across stand-ins so that it only grows. */
+    private static long lastDateUp;
     private final HttpServer server;
 
-    private Exchange() throws IOException {
+    private Exchange(Map<String, JSONObject> savedFilters, long newFreightMillis) throws IOException {
+        this.savedFilters = savedFilters;
+        this.newFreightMillis = newFreightMillis;
         server = Http.server(PORT);
         server.createContext("/api/login/key", exchange -> Http.handle(exchange, this::requestKey));
         server.createContext("/api/login", exchange -> Http.handle(exchange, this::login));
         server.createContext("/api/cities", exchange -> Http.handle(exchange, this::cities));
+        server.createContext("/api/freights/form", exchange -> Http.handle(exchange, this::form));
+        server.createContext("/api/freights/search", exchange -> Http.handle(exchange, this::search));
+        server.createContext("/api/freights/feed", exchange -> Http.handle(exchange, this::feed));
         server.start();
     }
 
     public static Exchange start() throws IOException {
-        return new Exchange();
+        return new Exchange(new ConcurrentHashMap<>(), 5000);
+    }
+
+    /** An exchange that knows the given saved filters, where a new freight comes up every newFreightMillis. */
+    public static Exchange start(Map<String, JSONObject> savedFilters, long newFreightMillis) throws IOException {
+        return new Exchange(savedFilters, newFreightMillis);
     }
 
     @Override
@@ -113,5 +138,109 @@ public final class Exchange implements AutoCloseable {
             }
         }
         return Http.Response.json(200, found);
+    }
+
+    /** GET /api/freights/form: the search form, with a one-time token in its formData. */
+    private Http.Response form(HttpExchange exchange, String body) throws JSONException {
+        String token = UUID.randomUUID().toString();
+        formTokens.add(token);
+        return Http.Response.json(200, new JSONObject().put("formData", new JSONObject().put("_token", token).put("perPage", 20)));
+    }
+
+    /**
+     * POST /api/freights/search with {"id", "revision", "formData"}: the newest 20 freights matching
+     * the saved filter of that id, as {"payload": {"freights", "meta"}}.
+     */
+    private Http.Response search(HttpExchange exchange, String body) throws JSONException, IOException {
+        JSONObject request = new JSONObject(body);
+        if (!formTokens.remove(request.getJSONObject("formData").optString("_token"))) {
+            return Http.Response.json(419, new JSONObject().put("message", "Форма поиска устарела."));
+        }
+        JSONObject filter = savedFilter(request.optString("id"));
+        if (filter == null) {
+            return Http.Response.json(404, new JSONObject().put("message", "Фильтр не найден."));
+        }
+        return Http.Response.json(200, new JSONObject().put("payload", page(filter, 0)));
+    }
+
+    /**
+     * POST /api/freights/feed?since=… with the filter: the freights matching it that came up after
+     * since (a dateUpTimestamp), newest first; the filter must be one the app's server has saved.
+     */
+    private Http.Response feed(HttpExchange exchange, String body) throws JSONException, IOException {
+        JSONObject filter = new JSONObject(body);
+        if (savedFilter(filter.optString("id")) == null) {
+            return Http.Response.json(404, new JSONObject().put("message", "Фильтр не найден."));
+        }
+        String query = exchange.getRequestURI().getQuery();
+        long since = query == null ? 0 : Long.parseLong(query.replaceFirst("^since=", ""));
+        return Http.Response.json(200, page(filter, since));
+    }
+
+    private JSONObject savedFilter(String id) {
+        for (JSONObject filter : savedFilters.values()) {
+            if (filter.optString("id").equals(id)) {
+                return filter;
+            }
+        }
+        return null;
+    }
+
+    /** The newest 20 freights on the board that match the filter and came up after since. */
+    private synchronized JSONObject page(JSONObject filter, long since) throws JSONException, IOException {
+        if (board.isEmpty()) {
+            JSONArray freights = new JSONArray(Http.data("freights.json"));
+            for (int i = 0; i < freights.length(); i++) {
+                board.add(freights.getJSONObject(i));
+            }
+        }
+        int templates = board.size();
+        for (long now = System.currentTimeMillis(); now - lastNewFreightAt >= newFreightMillis; lastNewFreightAt += newFreightMillis) {
+            JSONObject freight = new JSONObject(board.get(board.size() % templates).toString());
+            lastDateUp = Math.max(now / 1000, lastDateUp + 1);
+            board.add(freight.put("id", "n" + lastDateUp).put("dateUpTimestamp", lastDateUp));
+        }
+        JSONArray found = new JSONArray();
+        for (int i = board.size() - 1; i >= 0 && found.length() < 20; i--) {
+            JSONObject freight = board.get(i);
+            if (freight.getLong("dateUpTimestamp") > since && matches(filter, freight.getJSONObject("main"))) {
+                found.put(freight);
+            }
+        }
+        return new JSONObject().put("freights", found).put("meta", new JSONObject().put("perPage", 20));
+    }
+
+    /** Whether a freight's cargo block matches the filter: cities, truck type (6 is any), weight and volume. */
+    static boolean matches(JSONObject filter, JSONObject main) throws JSONException {
+        int truckType = filter.optInt("truckType", 6);
+        return hasCity(filter.optJSONArray("routesFrom"), main.optJSONArray("citiesFrom"))
+                && hasCity(filter.optJSONArray("routesTo"), main.optJSONArray("citiesTo"))
+                && (truckType == 6 || String.valueOf(truckType).equals(main.optString("truckType")))
+                && within(main.optString("weight"), filter.optDouble("weightFrom", 0), filter.optDouble("weightTo", 0))
+                && within(main.optString("volume"), filter.optDouble("volumeFrom", 0), filter.optDouble("volumeTo", 0));
+    }
+
+    /** No cities asked for, or one of them among the freight's. */
+    private static boolean hasCity(JSONArray wanted, JSONArray cities) throws JSONException {
+        if (wanted == null || wanted.length() == 0) {
+            return true;
+        }
+        for (int i = 0; i < wanted.length(); i++) {
+            for (int j = 0; cities != null && j < cities.length(); j++) {
+                if (wanted.getJSONObject(i).getString("value").equals(cities.getJSONObject(j).getString("value"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A bound of 0 is no bound; a freight without the value passes. */
+    private static boolean within(String value, double from, double to) {
+        if (value.isBlank()) {
+            return true;
+        }
+        double v = Double.parseDouble(value);
+        return (from == 0 || v >= from) && (to == 0 || v <= to);
     }
 }

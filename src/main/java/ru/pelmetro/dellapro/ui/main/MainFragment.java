@@ -244,6 +244,8 @@ public final class MainFragment extends Hilt_MainFragment implements MenuProvide
         refreshing.observe(viewLifecycleOwner3, new ObserverWrapper(refreshingObserver, (byte) 2));
         CoroutineLauncher.launch(LifecycleScopes.of(this), null, new FragmentLoadCoroutine(this, null, (byte) 3), 3);
         binding.refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        // Enabled only with an active licence: the free loads lead to the freight search.
+        binding.freeLoads.setOnClickListener(v -> NavLookup.findNavController(this).navigate(R.id.action_mainFragment_to_filterFragment, null));
     }
 
     @Override
