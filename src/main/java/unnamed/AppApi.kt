@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import ru.pelmetro.dellapro.model.Device
@@ -14,6 +15,10 @@ class AppApi(private val service: AppService) {
 
     /** Saves the search filter (its JSON) under its id and answers it as saved. */
     suspend fun updateFilter(id: String, filter: JsonObject): JsonObject = service.updateFilter(id, filter)
+
+    /** The body at url; called from a hand-written coroutine with its continuation. */
+    fun download(url: String, continuation: Continuation): Any? =
+        suspend { service.download(url) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** The device's saved search filter as the server keeps it. */
     suspend fun filter(): JsonObject = service.filter()

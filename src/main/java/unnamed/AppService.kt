@@ -1,11 +1,14 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonObject
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 import ru.pelmetro.dellapro.model.Device
 
 /** The app's own server (settings: api_base_url), see stubs/server/standin/AppServer.java. */
@@ -21,6 +24,11 @@ interface AppService {
     /** Saves the search filter sent under its id and answers it as saved. */
     @PUT("api/filters/{id}")
     suspend fun updateFilter(@Path("id") id: String, @Body filter: JsonObject): JsonObject
+
+    /** A file at url (the update's APK), read as it arrives. */
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): ResponseBody
 
     /** The device's saved search filter (a new one if it has none). */
     @GET("api/filter")

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 
 /**
  * current(context) is the holder of this device (TokenStore); throwOnFailure rethrows the failure a
- * coroutine was resumed with, failure makes one.
+ * coroutine was resumed with.
  */
 public final class ResultChecker {
     private ResultChecker() {
@@ -18,12 +18,5 @@ public final class ResultChecker {
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /**
-     * A failure as a coroutine is resumed with it (kotlin's Result.Failure).
-     */
-    public static Object failure(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 }

@@ -1,21 +1,19 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Runnable
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Base of the hand-written coroutine state machines. create makes the instance that runs with the
- * given completion; each resume runs invokeSuspend (with the value, or the failure as Kotlin keeps
- * it, see ResultChecker.throwOnFailure) on the completion's dispatcher until it returns something
- * other than COROUTINE_SUSPENDED, which then completes the coroutine.
+ * given completion; each resume runs invokeSuspend on the completion's dispatcher until it returns
+ * something other than COROUTINE_SUSPENDED, which then completes the coroutine. invokeSuspend gets
+ * the resume value as compiled code does: the value, or a failure that ResultChecks.checkResult
+ * throws. (Kotlin, so that Kotlin state machines see resumeWith(Result) implemented.)
  */
-abstract class ScopedSuspendLambda(private val completion: kotlin.coroutines.Continuation<Any?>?) :
-    kotlin.coroutines.Continuation<Any?> {
-
-    abstract fun create(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?>
+abstract class ScopedSuspendLambda(private val completion: Continuation?) : Continuation {
+    abstract fun create(completion: Continuation, value: Any?): Continuation
 
     abstract fun invokeSuspend(data: Any?): Any?
 
@@ -23,23 +21,23 @@ abstract class ScopedSuspendLambda(private val completion: kotlin.coroutines.Con
         get() = completion!!.context
 
     override fun resumeWith(result: Result<Any?>) {
-        val data = result.fold({ it }, { ResultChecker.failure(it) })
         val dispatcher = context[ContinuationInterceptor] as? CoroutineDispatcher
         if (dispatcher != null && dispatcher.isDispatchNeeded(context)) {
-            dispatcher.dispatch(context, Runnable { resume(data) })
+            dispatcher.dispatch(context, Runnable { resume(result) })
         } else {
-            resume(data)
+            resume(result)
         }
     }
 
-    private fun resume(data: Any?) {
+    private fun resume(result: Result<Any?>) {
         val outcome = try {
-            val value = invokeSuspend(data)
-            if (value === COROUTINE_SUSPENDED) return
-            Result.success(value)
+            invokeSuspend(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
         } catch (failure: Throwable) {
-            Result.failure(failure)
+            completion!!.resumeWith(Result.failure(failure))
+            return
         }
-        completion!!.resumeWith(outcome)
+        if (outcome !== COROUTINE_SUSPENDED) {
+            completion!!.resumeWith(Result.success(outcome))
+        }
     }
 }
