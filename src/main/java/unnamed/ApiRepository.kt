@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import ru.pelmetro.dellapro.model.Device
+import ru.pelmetro.dellapro.model.Filter
 
 /** Calls to the app's server and the mapping of what it answers. */
 class ApiRepository {
@@ -23,4 +27,12 @@ class ApiRepository {
             account.saveAccount(account.email, account.password, token, "")
         }
     }
+
+    /** The filter as the server takes it: its JSON. */
+    @Suppress("UNCHECKED_CAST")
+    fun toFilterDto(filter: Filter): JsonObject =
+        JsonFormat.json.encodeToJsonElement(FilterSerializer.INSTANCE as KSerializer<Filter>, filter).jsonObject
+
+    /** The filter the server answers. */
+    fun toFilter(dto: JsonObject): Filter = AppModule.accountRepository.fromJson(dto)
 }

@@ -13,6 +13,9 @@ class AppApi(private val service: AppService) {
     /** The device as the server knows it, with its licence. */
     suspend fun device(): Device = service.device()
 
+    /** Saves the search filter (its JSON) under its id and answers it as saved. */
+    suspend fun updateFilter(id: String, filter: JsonObject): JsonObject = service.updateFilter(id, filter)
+
     /** The body at url; called from a hand-written coroutine with its continuation. */
     fun download(url: String, continuation: Continuation): Any? =
         suspend { service.download(url) }.startCoroutineUninterceptedOrReturn(continuation)

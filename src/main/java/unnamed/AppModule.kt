@@ -11,7 +11,7 @@ object AppModule {
     val json = JsonFormat.json
 
     @JvmField
-    val client: OkHttpClient = OkHttpClient.Builder().build()
+    val client: OkHttpClient = OkHttpClient.Builder().authenticator(TokenAuthenticator()).build()
 
     @JvmField
     val api = ExchangeApi(

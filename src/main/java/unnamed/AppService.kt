@@ -5,6 +5,8 @@ import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 import ru.pelmetro.dellapro.model.Device
@@ -18,6 +20,10 @@ interface AppService {
     /** The device of the bearer token, with its licence. */
     @GET("api/device")
     suspend fun device(): Device
+
+    /** Saves the search filter sent under its id and answers it as saved. */
+    @PUT("api/filters/{id}")
+    suspend fun updateFilter(@Path("id") id: String, @Body filter: JsonObject): JsonObject
 
     /** A file at url (the update's APK), read as it arrives. */
     @Streaming

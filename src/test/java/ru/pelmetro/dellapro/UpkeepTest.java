@@ -69,6 +69,16 @@ public class UpkeepTest {
             Intent chat = nextStarted();
             assertEquals(Intent.ACTION_VIEW, chat.getAction());
             assertEquals("https://api.whatsapp.com/send?phone=" + Config.SUPPORT_PHONE.getValue() + "&text=Оплата", chat.getDataString());
+
+            // a refused token is renewed once and the request goes through with the new one
+            TokenStore.setBearerToken("stale");
+            response = getDevice();
+            assertEquals(200, response.code());
+            assertEquals(401, response.priorResponse().code());
+            assertEquals(1, server.devices.size());
+            String token = server.devices.keySet().iterator().next();
+            assertEquals("Bearer " + token, server.lastHeaders.getFirst("Authorization"));
+            assertEquals(token, TokenStore.prefs.getString("bearerToken", null));
         }
     }
 }
