@@ -28,7 +28,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "5f3c9a0e7b1d2468");
-        try (AppServer appServer = AppServer.start(); Exchange exchange = Exchange.start()) {
+        try (AppServer appServer = AppServer.start(); Exchange exchange = Exchange.start(appServer.filters, 5000)) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String last = "";
             long end = System.currentTimeMillis() + 5_000;
