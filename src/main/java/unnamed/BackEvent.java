@@ -10,12 +10,12 @@ public final class BackEvent {
     public final float touchX;
     public final float touchY;
 
-    public BackEvent(PlatformBackEvent event) {
-        float touchX = event.touchX;
-        float touchY = event.touchY;
-        float progress = event.progress;
-        int swipeEdge = event.swipeEdge;
-        long frameTimeMillis = event.frameTimeMillis;
+    public BackEvent(android.window.BackEvent event) {
+        float touchX = event.getTouchX();
+        float touchY = event.getTouchY();
+        float progress = event.getProgress();
+        int swipeEdge = event.getSwipeEdge();
+        long frameTimeMillis = 0; // getFrameTimeMillis() is API 36, past the build's SDK 35
         this.touchX = touchX;
         this.touchY = touchY;
         this.progress = progress;

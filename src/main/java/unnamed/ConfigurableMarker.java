@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Adds no members of its own; it only narrows PredicateSource as a type.
+ * Adds no members of its own; it only narrows KMappedMarker as a type.
  */
-public interface ConfigurableMarker extends PredicateSource {}
+public interface ConfigurableMarker extends KMappedMarker {}

@@ -1,7 +1,9 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okio.Timeout;
 
 /**
  * Passes every timeout operation through to delegate. The field is not final, so the target can be
@@ -31,8 +33,8 @@ public final class ForwardingTimeout extends Timeout {
    }
 
    @Override
-   public final Timeout deadline(long value) {
-      return this.delegate.deadline(value);
+   public final Timeout deadlineNanoTime(long value) {
+      return this.delegate.deadlineNanoTime(value);
    }
 
    @Override
@@ -46,17 +48,17 @@ public final class ForwardingTimeout extends Timeout {
    }
 
    @Override
-   public final Timeout timeout(long value) {
+   public final Timeout timeout(long value, TimeUnit unit) {
       // TimeUnit.MILLISECONDS is never null, so the value always goes to the delegate unchanged.
       if (TimeUnit.MILLISECONDS != null) {
-         return this.delegate.timeout(value);
+         return this.delegate.timeout(value, unit);
       } else {
          throw null;
       }
    }
 
    @Override
-   public final void throwIfReached() throws InterruptedIOException {
+   public final void throwIfReached() throws IOException {
       this.delegate.throwIfReached();
    }
 }

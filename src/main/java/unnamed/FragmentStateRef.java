@@ -14,11 +14,11 @@ public final class FragmentStateRef extends ResultCallback {
     public final void onResult(Object args) {
 
         // The reference is empty until a callback is set, and a result arriving before then goes
-        // to Checks.fail instead of being dropped.
+        // to an IllegalStateException instead of being dropped.
         final ResultCallback callback = (ResultCallback) this.reference.get();
 
         if (callback == null)
-            Checks.fail("Operation cannot be started before fragment is in created state");
+            throw new IllegalStateException("Operation cannot be started before fragment is in created state");
         else
             callback.onResult(args);
     }

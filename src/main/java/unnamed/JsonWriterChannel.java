@@ -2,7 +2,11 @@ package unnamed;
 
 import java.nio.channels.WritableByteChannel;
 
-public interface JsonWriterChannel extends StreamingPrinter, WritableByteChannel {
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+
+public interface JsonWriterChannel extends Sink, WritableByteChannel {
 
     /**
      * Each write returns a JsonWriterChannel, so calls can be chained.
@@ -13,7 +17,7 @@ public interface JsonWriterChannel extends StreamingPrinter, WritableByteChannel
 
     JsonWriterChannel writeString(String value);
 
-    JsonWriterChannel writeValue(Payload value);
+    JsonWriterChannel writeValue(ByteString value);
 
-    OutputContext getOutputContext();
+    Buffer getOutputContext();
 }

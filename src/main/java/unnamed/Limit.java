@@ -1,7 +1,7 @@
 package unnamed;
 
 public class Limit {
-    public static final LimitSpec DEFAULT = new LimitSpec(-1, false, false);
+    public static final Limit DEFAULT = new Limit(-1, false, false);
     public final boolean enabled;
     public final boolean strict;
 
@@ -16,7 +16,7 @@ public class Limit {
         this.strict = isValueAllowed;
         // enabled and strict must never both be true. Requirements.fail is called for that case.
         if (isNameSensitive && isValueAllowed) {
-            Requirements.fail("Failed requirement.");
+            ErrorLog.raise("Failed requirement.");
             throw null;
         }
     }

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * A read-only map entry. after and before link neighbouring entries.
  */
-public final class LinkedEntry implements PredicateSource, Map.Entry {
-    public final EntryKey key;
-    public final EntryValue value;
+public final class LinkedEntry implements KMappedMarker, Map.Entry {
+    public final Object key;
+    public final Object value;
     public boolean evicted;
     public LinkedEntry after;
     public LinkedEntry before;
 
-    public LinkedEntry(EntryKey key, EntryValue value){
+    public LinkedEntry(Object key, Object value){
         this.key = key;
         this.value = value;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Getter and setter pair for one MenuItemData.
+ * Getter and setter pair for one MenuItemImpl.
  */
 public interface MenuItemView {
-    MenuItemData getItemData();
+    MenuItemImpl getItemData();
 
-    void setItemData(MenuItemData data);
+    void setItemData(MenuItemImpl data);
 }

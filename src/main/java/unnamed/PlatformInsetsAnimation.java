@@ -6,7 +6,7 @@ import android.view.WindowInsetsAnimation;
  * Every getter reads from the platform animation, so the values passed to the base class are never
  * used.
  */
-public final class PlatformInsetsAnimation extends AnimationBase {
+public final class PlatformInsetsAnimation extends Transition {
     public final WindowInsetsAnimation platformAnimation;
 
     public PlatformInsetsAnimation(WindowInsetsAnimation platformAnimation) {
@@ -19,7 +19,7 @@ public final class PlatformInsetsAnimation extends AnimationBase {
      * can differ from the one set.
      */
     @Override
-    public final float getFraction() {
+    public final float getInterpolatedProgress() {
         return (float) platformAnimation.getInterpolatedFraction();
     }
 
@@ -29,12 +29,12 @@ public final class PlatformInsetsAnimation extends AnimationBase {
     }
 
     @Override
-    public final void setFraction(float fraction) {
+    public final void setProgress(float fraction) {
         platformAnimation.setFraction(fraction);
     }
 
     @Override
-    public final int getTypeMask() {
+    public final int getId() {
         return platformAnimation.getTypeMask();
     }
 }

@@ -6,10 +6,10 @@ public final class ThreadNode {
     public volatile Thread owner;
 
     /**
-     * Records the constructing thread as owner through the shared atomic helper.
+     * Records the constructing thread as owner.
      */
     public ThreadNode() {
-        PendingFuture.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        owner = Thread.currentThread();
     }
 
     // Marker node that records no thread.

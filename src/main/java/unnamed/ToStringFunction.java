@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ToStringFunction extends u43eou43e0oou43e implements ObjectFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final ToStringFunction TO_STRING = new ToStringFunction(1, String.class, "toString", "toString()Ljava/lang/String;", 0);
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         // Non-String input throws ClassCastException; null throws NullPointerException at
         // toString().
         String string = (String) value;
