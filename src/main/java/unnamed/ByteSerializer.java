@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ByteSerializer implements Codec {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer INSTANCE;
 
     @Override
@@ -18,17 +25,17 @@ public final class ByteSerializer implements Codec {
     }
 
     @Override
-    public SerialDescriptor descriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
     static {
         INSTANCE = new ByteSerializer();
 
-        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Byte", PrimitiveKinds.BYTE);
+        DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE.INSTANCE);
     }
     /**
      * Assigned in the static block above; the later declaration is allowed because the block only
      * writes it.
      */
-    public static final PrimitiveDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-/**
- * Base for resources that forward schema lookup and closing to one wrapped resource.
- */
-public abstract class DelegatingWrapper implements Resource {
-    public final Resource delegate;
+import okio.Source;
+import okio.Timeout;
 
-    public DelegatingWrapper(final Resource delegate) {
+/**
+ * Base for resources that forward timeout lookup and closing to one wrapped resource.
+ */
+public abstract class DelegatingWrapper implements Source {
+    public final Source delegate;
+
+    public DelegatingWrapper(final Source delegate) {
         // Fails at construction on a null delegate instead of on first use.
         delegate.getClass();
         this.delegate = delegate;
     }
 
     @Override
-    public final Schema getSchema() {
-        return delegate.getSchema();
+    public final Timeout timeout() {
+        return delegate.timeout();
     }
 
     @Override

@@ -1,14 +1,21 @@
 package unnamed;
 
-public final class UShortSerializer implements SerializationStrategy {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class UShortSerializer implements KSerializer {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
     public final Object deserialize(final Decoder dec) {
         // The short is read as an inline element and its bits are kept as they are, so the
         // unsigned value 65535 travels as -1.
-        short element = dec.decodeInlineElement(descriptor).decodeShort();
+        short element = dec.decodeInline(descriptor).decodeShort();
         return new UShort(element);
     }
 
@@ -19,13 +26,13 @@ public final class UShortSerializer implements SerializationStrategy {
     }
 
     @Override
-    public final SerialDescriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // A single descriptor of short kind, named "kotlin.UShort", is shared by every serialize
         // and deserialize call.
-        descriptor = SerializerFactory.create(ShortKind.INSTANCE, "kotlin.UShort");
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.UShort", PrimitiveKind.SHORT.INSTANCE);
     }
 }
