@@ -2,24 +2,25 @@ package com.dravarix.sdk;
 
 import java.io.Serializable;
 
-import unnamed.Inclusion;
-import unnamed.JsonInclusion;
-import unnamed.JsonKey;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonInclude.Include;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import unnamed.VerifyParamsBuilder;
 
 /**
  * Maps the request keys mfa_phoneprefix, mfa_phone and rqdata. Any of the three fields may be
  * null, and equals, hashCode and toString all accept null.
  */
-@JsonInclusion(Inclusion.NON_NULL)
+@JsonInclude(Include.NON_NULL)
 public class HCaptchaVerifyParams implements Serializable {
-    @JsonKey("mfa_phoneprefix")
+    @JsonProperty("mfa_phoneprefix")
     private String phonePrefix;
 
-    @JsonKey("mfa_phone")
+    @JsonProperty("mfa_phone")
     private String phoneNumber;
 
-    @JsonKey("rqdata")
+    @JsonProperty("rqdata")
     private String rqdata;
 
     public HCaptchaVerifyParams(String phonePrefix, String phoneNumber, String rqdata) {
@@ -96,17 +97,17 @@ public class HCaptchaVerifyParams implements Serializable {
         return result;
     }
 
-    @JsonKey("mfa_phone")
+    @JsonProperty("mfa_phone")
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    @JsonKey("mfa_phoneprefix")
+    @JsonProperty("mfa_phoneprefix")
     public void setPhonePrefix(String phonePrefix) {
         this.phonePrefix = phonePrefix;
     }
 
-    @JsonKey("rqdata")
+    @JsonProperty("rqdata")
     public void setRqdata(String rqdata) {
         this.rqdata = rqdata;
     }
