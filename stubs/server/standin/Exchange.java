@@ -25,7 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * looks through cities.json. The freights board starts with freights.json, and a new freight comes
  * up every so often (a copy of one of them under a new id, raised now); the search form is
  * submitted for a filter the app's server has saved (the saved filters are shared with AppServer),
- * and the feed answers the freights that match the filter sent and came up after a given time.
+ * and the feed answers the freights that match the filter sent and came up after a given time. An
+ * offer's details carry its shipper's contacts (contacts.json, by freight id; a new freight has
+ * those of the one it copies), except for a closed offer (accessError set), which has none.
  */
 public final class Exchange implements AutoCloseable {
     public static final int PORT = 18081;
@@ -40,6 +42,8 @@ public final class Exchange implements AutoCloseable {
     private final Set<String> formTokens = ConcurrentHashMap.newKeySet();
     /** The freights on the board, in the order they came up. */
     private final List<JSONObject> board = new ArrayList<>();
+    /** The freight each new one copies, by the new one's id. */
+    private final Map<String, String> copied = new ConcurrentHashMap<>();
     private final long newFreightMillis;
     private long lastNewFreightAt = System.currentTimeMillis();
     /** The last dateUpTimestamp given to a new freight, kept across stand-ins so that it only grows. */
@@ -56,6 +60,7 @@ public final class Exchange implements AutoCloseable {
         server.createContext("/api/freights/form", exchange -> Http.handle(exchange, this::form));
         server.createContext("/api/freights/search", exchange -> Http.handle(exchange, this::search));
         server.createContext("/api/freights/feed", exchange -> Http.handle(exchange, this::feed));
+        server.createContext("/api/offers/", exchange -> Http.handle(exchange, this::offer));
         server.start();
     }
 
@@ -186,8 +191,40 @@ public final class Exchange implements AutoCloseable {
         return null;
     }
 
+    /**
+     * GET /api/offers/{id}: the offer's details {"data": the freight, "contactData"}, without the
+     * contacts when the offer is closed; 404 for a freight not on the board.
+     */
+    private synchronized Http.Response offer(HttpExchange exchange, String body) throws JSONException, IOException {
+        String id = exchange.getRequestURI().getPath().replaceFirst("^/api/offers/", "");
+        fill();
+        for (JSONObject freight : board) {
+            if (freight.getString("id").equals(id)) {
+                JSONObject info = new JSONObject().put("data", freight);
+                if (freight.optString("accessError").isEmpty()) {
+                    info.put("contactData", new JSONObject(Http.data("contacts.json")).optJSONObject(copied.getOrDefault(id, id)));
+                }
+                return Http.Response.json(200, info);
+            }
+        }
+        return Http.Response.json(404, new JSONObject().put("message", "Груз не найден."));
+    }
+
     /** The newest 20 freights on the board that match the filter and came up after since. */
     private synchronized JSONObject page(JSONObject filter, long since) throws JSONException, IOException {
+        fill();
+        JSONArray found = new JSONArray();
+        for (int i = board.size() - 1; i >= 0 && found.length() < 20; i--) {
+            JSONObject freight = board.get(i);
+            if (freight.getLong("dateUpTimestamp") > since && matches(filter, freight.getJSONObject("main"))) {
+                found.put(freight);
+            }
+        }
+        return new JSONObject().put("freights", found).put("meta", new JSONObject().put("perPage", 20));
+    }
+
+    /** The board: freights.json at first, then a new freight every newFreightMillis, up to now. */
+    private void fill() throws JSONException, IOException {
         if (board.isEmpty()) {
             JSONArray freights = new JSONArray(Http.data("freights.json"));
             for (int i = 0; i < freights.length(); i++) {
@@ -198,16 +235,9 @@ public final class Exchange implements AutoCloseable {
         for (long now = System.currentTimeMillis(); now - lastNewFreightAt >= newFreightMillis; lastNewFreightAt += newFreightMillis) {
             JSONObject freight = new JSONObject(board.get(board.size() % templates).toString());
             lastDateUp = Math.max(now / 1000, lastDateUp + 1);
+            copied.put("n" + lastDateUp, copied.getOrDefault(freight.getString("id"), freight.getString("id")));
             board.add(freight.put("id", "n" + lastDateUp).put("dateUpTimestamp", lastDateUp));
         }
-        JSONArray found = new JSONArray();
-        for (int i = board.size() - 1; i >= 0 && found.length() < 20; i--) {
-            JSONObject freight = board.get(i);
-            if (freight.getLong("dateUpTimestamp") > since && matches(filter, freight.getJSONObject("main"))) {
-                found.put(freight);
-            }
-        }
-        return new JSONObject().put("freights", found).put("meta", new JSONObject().put("perPage", 20));
     }
 
     /** Whether a freight's cargo block matches the filter: cities, truck type (6 is any), weight and volume. */

@@ -5,11 +5,14 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.List;
 
+import ru.pelmetro.dellapro.model.Freight;
+import ru.pelmetro.dellapro.ui.freight.FreightsFragment;
+
 /**
  * The two sides of a freights list update, by kind. Kind 12 is the diff of the old list (callback)
  * and the new one (owner): items are the same when they are equal (a freight by its
  * dateUpTimestamp). Kind 19 receives the updates for the fragment (callback) with its new items
- * (owner); the list itself needs nothing more from them.
+ * (owner): the freights inserted are new ones, which the view model calls when autoCall is on.
  */
 public final class Args extends DiffUtil.Callback implements ListUpdateCallback {
     public final Object callback;
@@ -46,6 +49,10 @@ public final class Args extends DiffUtil.Callback implements ListUpdateCallback 
 
     @Override
     public void onInserted(int position, int count) {
+        FreightLoader loader = ((FreightsFragment) callback).getViewModel();
+        for (int i = position; loader.loading && i < position + count; i++) {
+            loader.call((Freight) ((List<?>) owner).get(i));
+        }
     }
 
     @Override

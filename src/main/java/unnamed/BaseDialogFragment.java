@@ -20,6 +20,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Resol
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         requestKey = getTag();
+        if (layoutInflater == null) {
+            layoutInflater = onGetLayoutInflater(savedInstanceState);
+        }
         return onCreateDialog();
     }
 

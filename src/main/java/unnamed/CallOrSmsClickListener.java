@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.text.StringsKt;
+
 import ru.pelmetro.dellapro.ui.freight.FreightDialog;
 
 /**
@@ -26,7 +28,7 @@ public final class CallOrSmsClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 String str = phone;
-                if (str != null && !TextHelper.isBlank(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     // ACTION_CALL dials at once without opening the dialer and needs the
                     // CALL_PHONE permission. FLAG_ACTIVITY_NEW_TASK lets the dialog's context
                     // start it.
@@ -36,7 +38,7 @@ public final class CallOrSmsClickListener implements View.OnClickListener {
                 break;
             default:
                 String st = phone;
-                if (st != null && !TextHelper.isBlank(st)) {
+                if (st != null && !StringsKt.isBlank(st)) {
                     LifecycleHelper.send(dialog.getContext(), st, "\u0417\u0434\u0440\u0430\u0432\u0441\u0442\u0432\u0443\u0439\u0442\u0435! \u041f\u0438\u0448\u0443 \u043f\u043e \u043f\u043e\u0432\u043e\u0434\u0443 \u0432\u0430\u0448\u0435\u0433\u043e \u0437\u0430\u043a\u0430\u0437\u0430 \u043d\u0430 Della.", "Della");
                     break;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -12,6 +13,12 @@ public final class DialogBuilder extends AlertDialog.Builder {
 
     public DialogBuilder(Context context) {
         super(context);
+    }
+
+    /** The dialog's content view. */
+    public DialogBuilder setContentView(View view) {
+        ((DialogConfig) config).view = view;
+        return this;
     }
 
     @Override

@@ -38,4 +38,7 @@ class ExchangeApi(private val service: ExchangeService) {
 
     /** The freights matching the filter that came up after the given dateUpTimestamp, newest first. */
     suspend fun fetchFreights(filter: Filter, since: Int): List<Freight> = service.fetchFreights(filter, since).freights
+
+    /** One offer's details with its contacts. */
+    suspend fun fetchOffer(id: String): FreightInfo = service.fetchOffer(id)
 }

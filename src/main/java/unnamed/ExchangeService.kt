@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.pelmetro.dellapro.model.Filter
 
@@ -34,4 +35,8 @@ interface ExchangeService {
     /** The freights matching the filter that came up after the given dateUpTimestamp. */
     @POST("api/freights/feed")
     suspend fun fetchFreights(@Body filter: Filter, @Query("since") since: Int): FreightsFeed
+
+    /** One offer's details with its contacts (an access error in data.accessError for a closed one). */
+    @GET("api/offers/{id}")
+    suspend fun fetchOffer(@Path("id") id: String): FreightInfo
 }

@@ -13,7 +13,7 @@ internal class FreightCallCoroutine(private val freight: Freight, private val ho
         if (freight.freightInfo == null) freight.freightInfo = try { host.fetchOffer(freight.id) } catch (x: Exception) { null }
         // A failed fetch leaves freightInfo null, so neither the call nor the overlay service
         // starts, and the next invocation fetches again.
-        freight.freightInfo?.contactData?.phones?.let { ContactsUtil.first(it) }?.let { phone ->
+        freight.freightInfo?.contactData?.phones?.firstOrNull()?.let { phone ->
             ctx.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")).putExtra("android.telecom.extra.START_CALL_WITH_SPEAKERPHONE", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             ctx.startService(Intent(ctx, FreightOverlayService::class.java).let { service -> service.putExtra("freight", freight); service })
         }

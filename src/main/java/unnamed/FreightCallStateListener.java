@@ -21,7 +21,5 @@ public final class FreightCallStateListener extends PhoneStateListener {
         } else if (i == 0 && overlayService.attached) {
             overlayService.stopSelf();
         }
-        Tracker.INSTANCE.getClass();
-        EventLogger.log(new Object[0]);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ru.pelmetro.dellapro.model.Filter
 import ru.pelmetro.dellapro.model.Freight
@@ -12,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * the last poll and its error, kept by FormSubmitCoroutine under the names cache, latencyMillis and
  * errorMessage and shown by FreightsFragment as filterCache, freightCache and error.
  */
-class FreightLoader : ViewModel() {
+class FreightLoader(@JvmField val application: Application) : AndroidViewModel(application) {
     @JvmField
     val filterCache = MutableStateHolder<List<Any?>>()
 
@@ -56,6 +59,14 @@ class FreightLoader : ViewModel() {
             throw e
         }
     }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The exchange's details of one offer, with its contacts. */
+    suspend fun fetchOffer(id: String): FreightInfo = ApiProvider.api.fetchOffer(id)
+
+    /** Calls the shipper of a new freight (the autoCall flag) in this view model's scope. */
+    fun call(freight: Freight) {
+        viewModelScope.launch { FreightCallCoroutine(freight, this@FreightLoader)() }
+    }
 }
 
 /** isLoaded() answers true once, to the first caller: the load is then started. */

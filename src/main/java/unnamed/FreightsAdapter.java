@@ -58,7 +58,7 @@ public final class FreightsAdapter extends RecyclerView.Adapter<FreightsAdapter.
         binding.call.setOnClickListener(open);
     }
 
-    private static String names(List<?> route) {
+    public static String names(List<?> route) {
         List<String> names = new ArrayList<>();
         for (Object point : route) {
             names.add(((Location) point).name);

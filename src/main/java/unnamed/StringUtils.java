@@ -74,6 +74,10 @@ public abstract class StringUtils {
         return 1 << decrementChecked(n);
     }
 
+    public static boolean isNullOrBlank(String s) {
+        return s == null || s.isBlank();
+    }
+
     public static int hashCombine(String s, int seed, int multiplier) {
         // The sum and product wrap silently on overflow. A null string throws
         // NullPointerException.

@@ -11,6 +11,10 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.io.Serializable;
 
 import ru.pelmetro.dellapro.R;
@@ -19,24 +23,17 @@ import ru.pelmetro.dellapro.model.Freight;
 
 import unnamed.CargoType;
 import unnamed.FreightCallStateListener;
-import unnamed.FreightIntents;
-import unnamed.RoutePointFormatter;
+import unnamed.FreightsAdapter;
 import unnamed.StringUtils;
-import unnamed.o00oo;
-import unnamed.ou43eo00u43e;
-import unnamed.ou43eou43e00o;
-import unnamed.u43eu43eou43e00u43e;
-import unnamed.u43eu43eou43e0o0;
-import unnamed.u43eu43eou43e0ou43e;
 
-public final class FreightOverlayService extends Service implements ou43eou43e00o {
+public final class FreightOverlayService extends Service implements LifecycleOwner {
     public static final int ZERO;
     public Freight freight;
     public WindowManager windowManager;
     public FreightOverlayBinding binding;
     public boolean attached;
     public TelephonyManager telephonyManager;
-    public final o00oo lifecycleRegistry = new o00oo(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final WindowManager.LayoutParams layoutParams;
     public final FreightCallStateListener phoneStateListener;
 
@@ -54,14 +51,14 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
 
     // Lifecycle ON_CREATE is dispatched before the service's own onCreate
     public final void performCreate() {
-        this.lifecycleRegistry.Oо(u43eu43eou43e0ou43e.ON_CREATE);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding is not supported (null is returned), but the lifecycle still moves to ON_START.
-        this.lifecycleRegistry.Oо(u43eu43eou43e0ou43e.ON_START);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         return null;
     }
 
@@ -78,7 +75,7 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
     @Override
     public final void onDestroy() {
         performDestroy();
-        this.windowManager.removeView(this.binding.rootView);
+        this.windowManager.removeView(this.binding.root);
         // Passing 0 (LISTEN_NONE) unregisters the listener added in onCreate, so call state
         // changes stop reaching this destroyed service.
         this.telephonyManager.listen(this.phoneStateListener, 0);
@@ -86,7 +83,7 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        this.lifecycleRegistry.Oо(u43eu43eou43e0ou43e.ON_START);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 
@@ -99,7 +96,7 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
             // getSerializableExtra result is checked, and anything that is not a Freight becomes
             // null.
             if (Build.VERSION.SDK_INT >= 34) {
-                serializable = FreightIntents.getFreightExtra(intent);
+                serializable = intent.getSerializableExtra("freight", Freight.class);
             } else {
                 serializable = intent.getSerializableExtra("freight");
                 if (!Freight.class.isInstance(serializable)) {
@@ -125,13 +122,13 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
             textView.setText(str);
             TextView textView2 = this.binding.addressFrom;
             textView2.setText(getString(R.string.from_f,
-                    ou43eo00u43e.oOO(this.freight.routeFrom, null, null, null, new RoutePointFormatter((byte) 7), 31)));
+                    FreightsAdapter.names(this.freight.routeFrom)));
             TextView textView3 = this.binding.addressTo;
             textView3.setText(getString(R.string.to_f,
-                    ou43eo00u43e.oOO(this.freight.routeTo, null, null, null, new RoutePointFormatter((byte) 8), 31)));
-            if (!StringUtils.isNullOrBlank(this.freight.main.cube)) {
+                    FreightsAdapter.names(this.freight.routeTo)));
+            if (!StringUtils.isNullOrBlank(this.freight.main.volume)) {
                 TextView textView4 = this.binding.volume;
-                textView4.setText(getString(R.string.cube_f, this.freight.main.cube));
+                textView4.setText(getString(R.string.cube_f, this.freight.main.volume));
             } else {
                 // Hiding the parent (8 is View.GONE) removes the whole containing row instead of
                 // leaving an empty text view. Weight and price follow the same rule.
@@ -145,16 +142,16 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
                 ViewParent parent2 = this.binding.weight.getParent();
                 ((ViewGroup) parent2).setVisibility(8);
             }
-            if (!StringUtils.isNullOrBlank(this.freight.primaryPrice.amount)) {
+            if (!StringUtils.isNullOrBlank(this.freight.primaryPrice.price)) {
                 TextView textView6 = this.binding.price;
-                textView6.setText(this.freight.primaryPrice.format());
+                textView6.setText(this.freight.primaryPrice.formatPrice());
             } else {
                 ViewParent parent3 = this.binding.price.getParent();
                 ((ViewGroup) parent3).setVisibility(8);
             }
             // The overlay is attached only after every row is filled or hidden, so it never
             // appears half populated.
-            this.windowManager.addView(this.binding.rootView, this.layoutParams);
+            this.windowManager.addView(this.binding.root, this.layoutParams);
         }
         // START_NOT_STICKY
         return 2;
@@ -162,13 +159,13 @@ public final class FreightOverlayService extends Service implements ou43eou43e00
 
     // Lifecycle ON_STOP and ON_DESTROY are dispatched before the service's own onDestroy
     public final void performDestroy() {
-        this.lifecycleRegistry.Oо(u43eu43eou43e0ou43e.ON_STOP);
-        this.lifecycleRegistry.Oо(u43eu43eou43e0ou43e.ON_DESTROY);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
-    public final u43eu43eou43e0o0 оо() {
-        return (u43eu43eou43e00u43e) this.lifecycleRegistry.Oo;
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
     }
 }

@@ -9,8 +9,10 @@ import ru.pelmetro.dellapro.R
 import ru.pelmetro.dellapro.databinding.FragmentOrderBinding
 import ru.pelmetro.dellapro.model.Freight
 import unnamed.BaseDialogFragment
+import unnamed.CallOrSmsClickListener
 import unnamed.DialogBuilder
 import unnamed.FreightLoader
+import unnamed.MailUtils
 import unnamed.toFreightDialogArgs
 
 class FreightDialog : BaseDialogFragment() {
@@ -19,7 +21,7 @@ class FreightDialog : BaseDialogFragment() {
 
     private lateinit var binding: FragmentOrderBinding
 
-    override fun createDialog(): Dialog {
+    override fun onCreateDialog(): Dialog {
         binding = FragmentOrderBinding.inflate(layoutInflater)
         val args = requireArguments().toFreightDialogArgs()
         val freight = args.freight
@@ -113,4 +115,11 @@ class FreightDialog : BaseDialogFragment() {
             whatsApp(whatsApp)
         }
     }
+
+    private fun callOrSms(phone: String?) = CallOrSmsClickListener(phone, this, 0).onClick(binding.phone)
+
+    private fun sendEmail(email: String?) =
+        MailUtils.sendEmail(requireContext(), email, getString(R.string.app_name), "")
+
+    private fun whatsApp(number: String) = CallOrSmsClickListener(number, this, 1).onClick(binding.whatsapp)
 }
