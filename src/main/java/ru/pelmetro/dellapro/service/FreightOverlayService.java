@@ -92,7 +92,7 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
         super.onStartCommand(intent, flags, startId);
         if (intent != null) {
             Serializable serializable;
-            // From API 34 the extra is read through FreightIntents. Below that, the untyped
+            // From API 34 the extra is read with its type. Below that, the untyped
             // getSerializableExtra result is checked, and anything that is not a Freight becomes
             // null.
             if (Build.VERSION.SDK_INT >= 34) {
