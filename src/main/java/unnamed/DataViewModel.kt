@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import ru.pelmetro.dellapro.model.Filter
 
 /** A view model whose data is loaded from the server in its own scope (LoginSuspendLambda kind 1). */
 interface DataViewModel {
     /** True while the data loads. */
-    val isLoading: MutableStateHolder<Boolean>
+    val isLoading: MutableLiveData<Boolean>
 
     /** The data loaded. */
-    val data: MutableStateHolder<Filter>
+    val data: MutableLiveData<Filter>
 }

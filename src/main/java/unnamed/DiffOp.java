@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A run of size equal items at x in the old list and y in the new one (DiffUtil's Diagonal).
  */
-public final class DiffOp {
+public class DiffOp {
     public final int x;
     public final int y;
     public final int size;

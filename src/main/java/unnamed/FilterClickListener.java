@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ru.pelmetro.dellapro.model.Filter;
+import ru.pelmetro.dellapro.ui.filter.FilterActivity;
 import ru.pelmetro.dellapro.ui.filter.FilterFragment;
 
 /**
@@ -12,16 +13,33 @@ import ru.pelmetro.dellapro.ui.filter.FilterFragment;
 public final class FilterClickListener implements View.OnClickListener {
     public final byte action;
     public final FilterFragment fragment;
+    public FilterActivity activity;
 
     public FilterClickListener(FilterFragment fragment, byte action) {
         this.action = action;
         this.fragment = fragment;
     }
 
+    /** FilterActivity's buttons, with the same actions. */
+    public FilterClickListener(FilterActivity activity, int action) {
+        this((FilterFragment) null, (byte) action);
+        this.activity = activity;
+    }
+
     @Override
     public final void onClick(View view) {
         byte action = this.action;
         FilterFragment filterFragment = this.fragment;
+        if (activity != null) {
+            if (action == 0) {
+                FilterActivity.access$pickFromCity(activity, view);
+            } else if (action == 1) {
+                FilterActivity.access$pickToCity(activity, view);
+            } else {
+                FilterActivity.access$submitFilter(activity, view);
+            }
+            return;
+        }
         // 0: pick departure city, 1: pick destination city, otherwise apply the filter
         switch (action) {
             case 0:

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ru.pelmetro.dellapro.model.Filter;
+import ru.pelmetro.dellapro.ui.filter.FilterActivity;
 import ru.pelmetro.dellapro.ui.filter.FilterFragment;
 
 /**
@@ -13,10 +14,17 @@ import ru.pelmetro.dellapro.ui.filter.FilterFragment;
 public final class FilterTextWatcher implements TextWatcher {
     public final byte field;
     public final FilterFragment fragment;
+    public FilterActivity activity;
 
     public FilterTextWatcher(FilterFragment fragment, byte field) {
         this.field = field;
         this.fragment = fragment;
+    }
+
+    /** FilterActivity's fields, with the same targets in its FilterState. */
+    public FilterTextWatcher(FilterActivity activity, int field) {
+        this((FilterFragment) null, (byte) field);
+        this.activity = activity;
     }
 
     private final void handleEditE(int a, int b, int c, CharSequence charSequence) {
@@ -59,6 +67,27 @@ public final class FilterTextWatcher implements TextWatcher {
         // Unparsable input stores zero
         float f = 0.0f;
         int i = 0;
+        if (activity != null) {
+            FilterState state = FilterActivity.access$getFilterState(activity);
+            try {
+                f = Float.parseFloat(it);
+            } catch (Exception e) {
+            }
+            try {
+                i = Integer.parseInt(it);
+            } catch (Exception e) {
+            }
+            if (field == 0) {
+                state.weightFrom = f;
+            } else if (field == 1) {
+                state.weightTo = f;
+            } else if (field == 2) {
+                state.volumeFrom = i;
+            } else {
+                state.volumeTo = i;
+            }
+            return;
+        }
 
         switch (field) {
             case 0:

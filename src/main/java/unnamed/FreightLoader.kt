@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * the last poll and its error, kept by FormSubmitCoroutine under the names cache, latencyMillis and
  * errorMessage and shown by FreightsFragment as filterCache, freightCache and error.
  */
-class FreightLoader(@JvmField val application: Application) : AndroidViewModel(application) {
+open class FreightLoader(@JvmField val application: Application) : AndroidViewModel(application) {
     @JvmField
     val filterCache = MutableStateHolder<List<Any?>>()
 

@@ -21,7 +21,7 @@ import ru.pelmetro.dellapro.ui.freight.FreightsFragment;
  * The rows of the freights list (list_item_order): cargo, route, volume, weight and price. A tap on
  * a row or its call button opens the freight.
  */
-public final class FreightsAdapter extends RecyclerView.Adapter<FreightsAdapter.Holder> {
+public class FreightsAdapter extends RecyclerView.Adapter<FreightsAdapter.Holder> {
     public final FreightsFragment fragment;
     public List items = Collections.emptyList();
 
@@ -53,9 +53,13 @@ public final class FreightsAdapter extends RecyclerView.Adapter<FreightsAdapter.
         show(binding.weight, freight.main.weight, context.getString(R.string.weight_f, freight.main.weight));
         Price price = freight.primaryPrice;
         binding.price.setText(context.getString(R.string.price_f, price.price.isBlank() ? "договорная" : price.formatPrice()));
-        View.OnClickListener open = view -> fragment.openFreightDialog(freight);
+        View.OnClickListener open = view -> open(freight);
         binding.root.setOnClickListener(open);
         binding.call.setOnClickListener(open);
+    }
+
+    protected void open(Freight freight) {
+        fragment.openFreightDialog(freight);
     }
 
     public static String names(List<?> route) {

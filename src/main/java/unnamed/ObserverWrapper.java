@@ -13,9 +13,9 @@ public class ObserverWrapper implements Observer<Object> {
     public final byte kind;
 
     @SuppressWarnings("unchecked")
-    public ObserverWrapper(Function1<?, ?> function, byte kind) {
+    public ObserverWrapper(Function1<?, ?> function, int kind) {
         this.function = (Function1<Object, ?>) function;
-        this.kind = kind;
+        this.kind = (byte) kind;
     }
 
     @Override

@@ -21,7 +21,7 @@ import ru.pelmetro.dellapro.databinding.ListItemCityBinding;
 import unnamed.Address;
 import unnamed.AddressPickerDialog;
 import unnamed.BaseFilterBindingActivity;
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.CityPickCallback;
 import unnamed.CloseEvent;
 import unnamed.CoroutineLauncher;
@@ -38,16 +38,16 @@ import unnamed.Lazy;
 import unnamed.LazyImpl;
 import unnamed.ObserverAdapter;
 import unnamed.ProgressDialogFactory;
-import unnamed.ReflectionFactory;
+import unnamed.Reflection;
 import unnamed.ShowMessageEvent;
 import unnamed.StateEvent;
 import unnamed.StateObserver;
 import unnamed.SubmitCoroutine;
 import unnamed.TruckTypeListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
-import unnamed.ViewModelScopes;
+import unnamed.ScopeProvider;
 
 /**
  * Filter screen. It edits a FilterState holding truck type, weight and volume ranges, and from/to
@@ -56,7 +56,7 @@ import unnamed.ViewModelScopes;
  */
 public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilterBinding> {
    private final Lazy progressDialog;
-   private final Lazy viewModel;
+   private final ViewModelLazy viewModel;
    private FilterState filterState;
 
    public FilterActivity() {
@@ -64,7 +64,7 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
       // The dialog is built only on first use, by the first progress update.
       this.progressDialog = new LazyImpl(dialogFactory);
       ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-      this.viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(FilterViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
       // Replaced wholesale whenever a StateEvent arrives.
       this.filterState = new FilterState();
    }
@@ -244,7 +244,7 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
       FilterViewModel viewModel = this$0.getViewModel();
       FilterState state = this$0.filterState;
       // Runs in the view model's scope, not the activity's.
-      CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, new SubmitCoroutine(viewModel, state, null), 3);
+      CoroutineLauncher.launch(ScopeProvider.getViewModelScope(viewModel), null, new SubmitCoroutine(viewModel, state, null), 3);
    }
 
    public static void access$addToCity(FilterActivity activity, Bundle bundle) {
@@ -264,9 +264,9 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
    private final void addCityChip(Address address, String cityType) {
       ListItemCityBinding cityBinding = ListItemCityBinding.inflate(this.getLayoutInflater());
       MaterialCardView root = cityBinding.root;
-      cityBinding.cityName.setText(address.toString());
+      cityBinding.address.setText(address.toString());
       FilterActivity activity = this;
-      cityBinding.removeButton.setOnClickListener(view -> onRemoveCityClick(cityType, activity, address, cityBinding, view));
+      cityBinding.delete.setOnClickListener(view -> onRemoveCityClick(cityType, activity, address, cityBinding, view));
       ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
       // 6.0 in unit 1 is converted to pixels with the display metrics, then truncated by the int
       // cast.
@@ -296,7 +296,7 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
    private static final void onPickFromCityClick(FilterActivity this$0, View it) {
       // Registered before the dialog is shown, so the pick is not missed. It is cleared again
       // after one result.
-      this$0.getSupportFragmentManager().setFragmentResultListener(this$0, new CityPickCallback(this$0, 0));
+      this$0.getSupportFragmentManager().setFragmentResultListener("selectCity", this$0, new CityPickCallback(this$0, 0));
       new AddressPickerDialog().show(this$0.getSupportFragmentManager(), null);
    }
 
@@ -312,7 +312,7 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
    }
 
    private static final void onPickToCityClick(FilterActivity this$0, View it) {
-      this$0.getSupportFragmentManager().setFragmentResultListener(this$0, new CityPickCallback(this$0, 1));
+      this$0.getSupportFragmentManager().setFragmentResultListener("selectCity", this$0, new CityPickCallback(this$0, 1));
       new AddressPickerDialog().show(this$0.getSupportFragmentManager(), null);
    }
 

@@ -18,26 +18,25 @@ import ru.pelmetro.dellapro.databinding.ActivityFreightsBinding;
 
 import unnamed.DiffResult;
 import unnamed.Range;
-import unnamed.ListComparator;
-import unnamed.ListAdapterBase;
+import unnamed.Args;
+import androidx.recyclerview.widget.RecyclerView;
 import unnamed.FunctionRefAdapter;
-import unnamed.LifecycleOwnerKt;
-import unnamed.CoroutineJob;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
 import unnamed.ViewModelLazy;
 import unnamed.BaseBindingActivity;
-import unnamed.Freight;
+import ru.pelmetro.dellapro.model.Freight;
 import unnamed.LoadFreightsBlock;
-import unnamed.FreightDetailsSheet;
-import unnamed.PermissionScopeHolder;
+import unnamed.ScopeProvider;
 import unnamed.ObservableData;
-import unnamed.Comparators;
-import unnamed.VoidResult;
+import unnamed.LifecycleHelper;
+import kotlin.Unit;
 import unnamed.Diagonal;
 import unnamed.Snake;
-import unnamed.ReflectionFactory;
-import unnamed.IntentExtras;
+import unnamed.Reflection;
+import androidx.core.content.IntentCompat;
 import unnamed.ObserverFunction;
-import unnamed.FreightFilter;
+import ru.pelmetro.dellapro.model.Filter;
 import unnamed.ObserverWrapper;
 import unnamed.CoroutineLauncher;
 import unnamed.UpdateCallback;
@@ -46,7 +45,6 @@ import unnamed.FilterBlock;
 import unnamed.ActivityProducer;
 import unnamed.FreightAdapter;
 import unnamed.Banner;
-import unnamed.ViewModelDelegate;
 
 /**
  * Экран со списком рейсов. Фильтр, переданный в интенте, применяется при создании,
@@ -58,7 +56,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
     /**
      * The view model is resolved on the first getViewModel call, not at construction.
      */
-    private final ViewModelDelegate viewModelLazy = new ViewModelLazy(ReflectionFactory.kotlinClassOf(FreightsViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
+    private final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FreightsViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
 
     /**
      * Static bridges let callbacks declared outside this class reach its private members.
@@ -83,7 +81,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         return activity.getBinding();
     }
 
-    private static final VoidResult applyHandbackBanner(FreightsActivity activity, Banner banner) {
+    private static final Unit applyHandbackBanner(FreightsActivity activity, Banner banner) {
         // An empty banner text hides the status line (GONE) and clears it. Otherwise colorRes is
         // read as a color resource for the background.
         if (((CharSequence) banner.text).length() > 0) {
@@ -94,7 +92,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
             ((ActivityFreightsBinding) activity.getBinding()).statusText.setVisibility(8);
             ((ActivityFreightsBinding) activity.getBinding()).statusText.setText("");
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -104,11 +102,11 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
     private final void showFreights(List<Freight> freights) {
         ((ActivityFreightsBinding) getBinding()).emptyListText.setVisibility(freights.isEmpty() ? 0 : 8);
         ((ActivityFreightsBinding) getBinding()).freightsList.setVisibility(!freights.isEmpty() ? 0 : 8);
-        ListAdapterBase adapter = ((ActivityFreightsBinding) getBinding()).freightsList.getAdapter();
+        RecyclerView.Adapter adapter = ((ActivityFreightsBinding) getBinding()).freightsList.getAdapter();
         FreightAdapter freightAdapter = (FreightAdapter) adapter;
         List oldItems;
         // oldItems keeps the list on screen before it is replaced at 250.
-        ListComparator comparator = new ListComparator(oldItems = freightAdapter.items, freights, 13, false);
+        Args comparator = new Args(oldItems = freightAdapter.items, freights, (byte) 13, false);
         // Myers diff between the shown list and the new one; changes are then dispatched to the adapter
         int oldSize = oldItems.size();
         int newSize = freights.size();
@@ -290,7 +288,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         }
         // Diagonals are found out of positional order, so they are sorted before building the
         // result.
-        Collections.sort(diagonals, Comparators.DIAGONAL_COMPARATOR);
+        Collections.sort(diagonals, LifecycleHelper.opComparator);
         DiffResult diffResult = new DiffResult(comparator, diagonals, forward, backward);
         // The adapter receives the new list before the updates are dispatched. The notifications
         // then describe the list it already holds.
@@ -304,7 +302,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         // Fragment arguments are kept when the sheet is recreated, so the freight survives
         // configuration changes.
         arguments.putSerializable("freight", freight);
-        FreightDetailsSheet sheet = new FreightDetailsSheet();
+        FreightDialog sheet = new FreightDialog();
         sheet.setArguments(arguments);
         sheet.show(getSupportFragmentManager(), null);
     }
@@ -330,27 +328,27 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         // From API 34 the filter is read through IntentExtras. Below that, the extra is read
         // untyped, and anything that is not a FreightFilter counts as absent.
         if (Build.VERSION.SDK_INT >= 34) {
-            serializable = IntentExtras.readFilter(intent);
+            serializable = IntentCompat.getSerializableExtra(intent, "filter", Filter.class);
         } else {
-            Class<FreightFilter> filterClass = FreightFilter.class;
+            Class<Filter> filterClass = Filter.class;
             serializable = intent.getSerializableExtra("filter");
             if (!filterClass.isInstance(serializable)) {
                 serializable = null;
             }
         }
 
-        final FreightFilter passedFilter = (FreightFilter) serializable;
+        final Filter passedFilter = (Filter) serializable;
 
         // Without a passed filter, only the load started at 278 runs.
         if (passedFilter != null) {
             FreightsViewModel viewModel = getViewModel();
-            CoroutineJob filterJob = viewModel.filterJob;
+            Job filterJob = viewModel.filterJob;
             // Any earlier filter job is cancelled, so only one filter run is active at a time.
             if (filterJob != null) {
                 filterJob.cancel(null);
             }
             viewModel.filterJob = null;
-            viewModel.filterJob = CoroutineLauncher.launch(PermissionScopeHolder.getViewModelScope(viewModel), null,
+            viewModel.filterJob = CoroutineLauncher.launch(ScopeProvider.getViewModelScope(viewModel), null,
                     new FilterBlock(viewModel, passedFilter, null), 3);
         }
 
