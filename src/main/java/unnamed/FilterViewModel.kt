@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,8 @@ class FilterState @JvmOverloads constructor(
  * FilterActivity's view model: the device's saved filter is loaded as it starts (LoginSuspendLambda
  * kind 1) and reaches the screen as a StateEvent; progress is true while it loads or is saved.
  */
-class FilterViewModel : AppViewModel(), DataViewModel {
+@Suppress("UNUSED_PARAMETER")
+class FilterViewModel(application: Application) : AppViewModel(), DataViewModel {
     @JvmField
     val progress = FilterLiveData<Boolean>()
 
