@@ -102,6 +102,13 @@ public class MainTest {
             start(server);
             assertTrue(shadowOf(activity).clickMenuItem(R.id.about));
             assertEquals(R.id.aboutFragment, nav.getCurrentDestination().getId());
+            Wait.until(() -> activity.findViewById(R.id.website) != null);
+            activity.findViewById(R.id.whatsapp).performClick();
+            assertEquals("https://api.whatsapp.com/send?phone=70000000000&text=", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+            activity.findViewById(R.id.email).performClick();
+            assertEquals("mailto:support@localhost", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+            activity.findViewById(R.id.website).performClick();
+            assertEquals("http://127.0.0.1:18080/", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
         }
     }
 }
