@@ -173,13 +173,6 @@ public final class Device implements Parcelable {
         this(0, null, null, storageLabel(context), ramLabel(context), null, 0, readAndroidId(context), null, null, null, null, null, null, 16231, null);
     }
 
-    /**
-     * This device, measured on the application context.
-     */
-    public Device() throws UnsupportedSchemeException, IOException {
-        this(null, 1, null);
-    }
-
     public Device(Context context, int mask, DefaultsMarker marker) throws UnsupportedSchemeException, IOException {
         // Only bit 1 is read. It swaps the given context for ContextHolder.appContext().
         this((mask & 1) != 0 ? ContextHolder.appContext() : context);
