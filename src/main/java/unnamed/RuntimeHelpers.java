@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.core.util.TimeUtils;
 
-import java.util.Objects;
 
 /**
  * Kotlin runtime checks, and the shared buffer that durations are formatted into (androidx
@@ -20,7 +19,7 @@ public final class RuntimeHelpers {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return EqualityUtils.areEqual(first, second);
     }
 
     /**
