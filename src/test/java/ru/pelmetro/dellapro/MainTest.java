@@ -15,6 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Field;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
@@ -66,10 +69,13 @@ public class MainTest {
             device.put("manufacturer", "xiaomi").put("name", "Redmi 12");
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
+            // the spinner as each change of the load's state leaves it, however fast the stand-in answers
+            List<Boolean> spinner = new ArrayList<>();
+            main.getViewModel().refreshing.observe(main.getViewLifecycleOwner(), running -> spinner.add(main.binding.refreshLayout.isRefreshing()));
+            spinner.clear();
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.binding.refreshLayout)).onRefresh();
-            assertTrue(main.binding.refreshLayout.isRefreshing());
-            Wait.until(() -> main.binding.device.deviceName.getText().toString().equals("Xiaomi Redmi 12"));
-            assertFalse(main.binding.refreshLayout.isRefreshing());
+            Wait.until(() -> main.binding.device.deviceName.getText().toString().equals("Xiaomi Redmi 12") && spinner.size() == 2);
+            assertEquals(Arrays.asList(true, false), spinner);
         }
     }
 

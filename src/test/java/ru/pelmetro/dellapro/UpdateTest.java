@@ -64,9 +64,9 @@ public class UpdateTest {
             List<String> shown = new ArrayList<>();
             TextViewKt.doAfterTextChanged(controller.get().getBinding().statusText, text -> shown.add(text.toString()) ? Unit.INSTANCE : null);
             controller.start().resume();
-            Wait.until(() -> shown.contains("Установка…"));
+            // "Установка…" is shown before the installer's session is made
+            Wait.until(() -> shown.contains("Установка…") && sessions() == 1);
             assertTrue(shown.toString(), shown.get(0).matches("Скачано [\\d.]+ kB из 30 kB \\(\\d+ %\\)"));
-            assertEquals(1, sessions());
             assertEquals(context.getPackageName(), installer.getAllSessions().get(sessionsBefore).getAppPackageName());
             assertArrayEquals(apk, model.apkBuffer.toByteArray());
         }
