@@ -156,9 +156,13 @@ public class FreightDialogTest {
             open(server);
             activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(activity).getOptionsMenu().findItem(R.id.autoCall));
             Intent[] started = new Intent[1];
-            for (long end = System.currentTimeMillis() + 20_000; (started[0] = shadowOf(app).getNextStartedService()) == null; Thread.sleep(20)) {
+            for (long end = System.currentTimeMillis() + 20_000; started[0] == null; Thread.sleep(20)) {
                 assertTrue("timed out", System.currentTimeMillis() < end);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                // the latest overlay, as the calls are read latest first: one wait may see two new freights
+                for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                    started[0] = next;
+                }
             }
             Freight freight = (Freight) started[0].getSerializableExtra("freight");
             assertTrue(freight.id.startsWith("n"));
