@@ -2,6 +2,7 @@ package ru.pelmetro.dellapro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import kotlinx.serialization.MissingFieldException;
@@ -69,6 +71,10 @@ public class ModelsTest {
         assertEquals("KZ", freight.freightInfo.data.country);
         assertTrue(freight.freightInfo.data.isInFilter);
         assertEquals(json.parseToJsonElement(FREIGHT), json.parseToJsonElement(json.encodeToString(FreightSerializer.INSTANCE, freight)));
+        // Another freight raised in the same second is another item, in the list's diff and in sets.
+        Freight other = (Freight) json.decodeFromString(FreightSerializer.INSTANCE, FREIGHT.replaceFirst("f9", "f10"));
+        assertNotEquals(freight, other);
+        assertEquals(2, new HashSet<>(List.of(freight, other)).size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package ru.pelmetro.dellapro.model;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.CargoSearchRequest;
 import unnamed.DefaultsMarker;
@@ -242,16 +243,16 @@ public final class Freight implements Serializable {
             return false;
         }
         Freight freight = (Freight) o;
-        // Equality depends only on dateUpTimestamp; id and every other field are ignored. Two
-        // freights sharing that value act as one key in sets and maps.
-        return this.dateUpTimestamp == freight.dateUpTimestamp;
+        // Equality depends only on id and dateUpTimestamp; every other field is ignored. A freight
+        // raised again, with a new dateUpTimestamp, counts as another one.
+        return this.dateUpTimestamp == freight.dateUpTimestamp && Objects.equals(this.id, freight.id);
     }
 
     @Override
     public final int hashCode() {
-        // Kept in step with equals, which also uses dateUpTimestamp alone. Equal objects therefore
-        // always hash alike.
-        return this.dateUpTimestamp;
+        // Kept in step with equals, which also uses id and dateUpTimestamp alone. Equal objects
+        // therefore always hash alike.
+        return Objects.hashCode(this.id) * 31 + this.dateUpTimestamp;
     }
 
     public Freight(String id, String access_error, String company_rating, String country, Timestamp created_at, int dateup_timestamp, boolean is_direct_shipper, int distance, boolean is_from_blocked, boolean is_from_hidden, boolean is_from_partner, boolean is_humanitarian_aid, boolean is_business, boolean is_deleted, boolean is_fresh, boolean is_hidden, boolean is_marked, boolean is_own_company, boolean is_verified, String key, String last_updated_at, CargoSearchRequest main, Price payment, Price primary_price, List routes_from, List routes_to, List suitable_filters, FreightInfo freight_info, boolean is_called, boolean isFromPc, boolean isInFilter) {
