@@ -30,9 +30,9 @@ public final class CallOrSmsClickListener implements View.OnClickListener {
                 String str = phone;
                 if (str != null && !StringsKt.isBlank(str)) {
                     // ACTION_CALL dials at once without opening the dialer and needs the
-                    // CALL_PHONE permission. FLAG_ACTIVITY_NEW_TASK lets the dialog's context
-                    // start it.
-                    dialog.getContext().startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + str)).putExtra("android.telecom.extra.START_CALL_WITH_SPEAKERPHONE", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    // CALL_PHONE permission; without it the dialer opens with the number
+                    // (ACTION_DIAL). FLAG_ACTIVITY_NEW_TASK lets the dialog's context start it.
+                    dialog.getContext().startActivity(new Intent(dialog.getContext().checkSelfPermission("android.permission.CALL_PHONE") == 0 ? "android.intent.action.CALL" : "android.intent.action.DIAL", Uri.parse("tel:" + str)).putExtra("android.telecom.extra.START_CALL_WITH_SPEAKERPHONE", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
                 }
                 break;

@@ -121,6 +121,9 @@ public class FreightDialogTest {
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.contactsContainer).getVisibility());
             assertEquals(View.GONE, dialog.findViewById(R.id.contactsProgress).getVisibility());
             assertEquals("Сергей Ким", text(dialog, R.id.name));
+            // Without the call permission the dialer opens with the number; with it the call starts.
+            assertEquals(Intent.ACTION_DIAL, clicked(dialog, R.id.phone).getAction());
+            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
             Intent call = clicked(dialog, R.id.phone);
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:+77053334455", call.getDataString());
@@ -176,6 +179,14 @@ public class FreightDialogTest {
             View shown = overlay.get().binding.root;
             assertTrue(windows.getViews().contains(shown));
             assertEquals(app.getString(R.string.weight_f, freight.main.weight), text(shown, R.id.weight));
+            // Another call while the overlay is up refills it: f3 has no volume, f1 has one.
+            for (String id : new String[] {"f3", "f1"}) {
+                Object next = items().stream().filter(listed -> ((Freight) listed).id.equals(id)).findFirst().get();
+                overlay.get().onStartCommand(new Intent().putExtra("freight", (Freight) next), 0, 2);
+                assertEquals(id.equals("f1") ? View.VISIBLE : View.GONE, ((View) shown.findViewById(R.id.volume).getParent()).getVisibility());
+            }
+            assertEquals(app.getString(R.string.cube_f, "82"), text(shown, R.id.volume));
+            assertEquals(1, windows.getViews().stream().filter(view -> view == shown).count());
             TelephonyManager phone = app.getSystemService(TelephonyManager.class);
             shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
             assertFalse(shadowOf(overlay.get()).isStoppedBySelf());

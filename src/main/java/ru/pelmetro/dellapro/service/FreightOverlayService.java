@@ -129,6 +129,8 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
             if (!StringUtils.isNullOrBlank(this.freight.main.volume)) {
                 TextView textView4 = this.binding.volume;
                 textView4.setText(getString(R.string.cube_f, this.freight.main.volume));
+                // 0 is View.VISIBLE: a row that an earlier freight hid shows again.
+                ((ViewGroup) textView4.getParent()).setVisibility(0);
             } else {
                 // Hiding the parent (8 is View.GONE) removes the whole containing row instead of
                 // leaving an empty text view. Weight and price follow the same rule.
@@ -138,6 +140,7 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
             if (!StringUtils.isNullOrBlank(this.freight.main.weight)) {
                 TextView textView5 = this.binding.weight;
                 textView5.setText(getString(R.string.weight_f, this.freight.main.weight));
+                ((ViewGroup) textView5.getParent()).setVisibility(0);
             } else {
                 ViewParent parent2 = this.binding.weight.getParent();
                 ((ViewGroup) parent2).setVisibility(8);
@@ -145,13 +148,17 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
             if (!StringUtils.isNullOrBlank(this.freight.primaryPrice.price)) {
                 TextView textView6 = this.binding.price;
                 textView6.setText(this.freight.primaryPrice.formatPrice());
+                ((ViewGroup) textView6.getParent()).setVisibility(0);
             } else {
                 ViewParent parent3 = this.binding.price.getParent();
                 ((ViewGroup) parent3).setVisibility(8);
             }
             // The overlay is attached only after every row is filled or hidden, so it never
-            // appears half populated.
-            this.windowManager.addView(this.binding.root, this.layoutParams);
+            // appears half populated. A later start refills the overlay that is already attached.
+            if (!this.attached) {
+                this.windowManager.addView(this.binding.root, this.layoutParams);
+                this.attached = true;
+            }
         }
         // START_NOT_STICKY
         return 2;
