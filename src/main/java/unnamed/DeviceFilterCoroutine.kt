@@ -49,16 +49,20 @@ internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Resp
 internal fun CoroutineScope.filterDevices(loaderAssigned: ProgressViewModel, doneN: Filter) = launch {
     with(loaderAssigned) {
         visible.value = true
-        val api = ApiClient.filterApi
-        val filterId = doneN.id
-        val doneSet = ApiClient.repository.toFilterDto(doneN)
-        val response = api.updateFilter(filterId, doneSet)
-        val updated = ApiClient.repository.toFilter(response)
-        val doneCount = doneN.routesFrom
-        updated.routesFrom = doneCount
-        updated.routesTo = doneN.routesTo
-
-        visible.value = false
+        // A failed request still clears the progress before its exception goes on.
+        val updated = try {
+            val api = ApiClient.filterApi
+            val filterId = doneN.id
+            val doneSet = ApiClient.repository.toFilterDto(doneN)
+            val response = api.updateFilter(filterId, doneSet)
+            val updated = ApiClient.repository.toFilter(response)
+            val doneCount = doneN.routesFrom
+            updated.routesFrom = doneCount
+            updated.routesTo = doneN.routesTo
+            updated
+        } finally {
+            visible.value = false
+        }
         events.emit(updated)
     }
 }

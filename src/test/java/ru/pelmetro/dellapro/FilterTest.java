@@ -107,6 +107,13 @@ public class FilterTest {
             filter.binding.weightTo.getEditText().setText("12.5");
             filter.binding.volumeFrom.getEditText().setText("30");
             filter.binding.truckType.getOnItemSelectedListener().onItemSelected(filter.binding.truckType, null, 0, 0);
+            // A save that fails (402 for an unpaid device) leaves the form, its progress closed.
+            server.unpaid.add(token);
+            filter.binding.start.performClick();
+            assertTrue(filter.progressDialog.isShowing());
+            Wait.until(() -> !filter.progressDialog.isShowing());
+            assertEquals(R.id.filterFragment, nav.getCurrentDestination().getId());
+            server.unpaid.remove(token);
             filter.binding.start.performClick();
             Wait.until(() -> nav.getCurrentDestination().getId() == R.id.freightsFragment);
 
