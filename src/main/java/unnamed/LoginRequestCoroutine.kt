@@ -29,8 +29,9 @@ class LoginRequestCoroutine(
             put("password", password)
         })
         if (!response.isSuccessful) {
-            val error = response.errorBody()?.string()?.let { activity.json.parseToJsonElement(it).jsonObject }
-            val errors = error?.get("errors")?.jsonObject.orEmpty().mapValues { it.value.jsonArray[0].jsonPrimitive.content }
+            // A body that is not a JSON object counts as none, and an empty field list marks no field.
+            val error = runCatching { response.errorBody()?.string()?.let { activity.json.parseToJsonElement(it).jsonObject } }.getOrNull()
+            val errors = error?.get("errors")?.jsonObject.orEmpty().mapNotNull { (key, value) -> value.jsonArray.firstOrNull()?.let { key to it.jsonPrimitive.content } }.toMap()
             LoginActivity.`access$showErrors`(activity, error?.get("message")?.jsonPrimitive?.content ?: "", errors)
             return
         }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -73,7 +74,8 @@ class LoginSuspendLambda private constructor(
         if (!response.isSuccessful) {
             val errorBody = response.errorBody()
             if (errorBody != null) {
-                val errorJson = AppModule.json.decodeFromString(JsonElement.serializer(), errorBody.string()).jsonObject
+                // A body that is not a JSON object reads as an empty one: no field errors, an empty toast.
+                val errorJson = runCatching { AppModule.json.decodeFromString(JsonElement.serializer(), errorBody.string()).jsonObject }.getOrElse { JsonObject(emptyMap()) }
                 // A missing "message" gives an empty toast text rather than an exception.
                 val message = errorJson["message"]?.jsonPrimitive?.content ?: ""
                 // First message per field from the "errors" object
@@ -81,7 +83,7 @@ class LoginSuspendLambda private constructor(
                 val errors = errorJson["errors"]?.jsonObject
                 if (errors != null) {
                     for (key in errors.keys) {
-                        val firstError = errors[key]?.jsonArray?.get(0)?.jsonPrimitive?.content
+                        val firstError = errors[key]?.jsonArray?.firstOrNull()?.jsonPrimitive?.content
                         if (firstError != null && !firstError.isBlank()) {
                             fieldErrors[key] = firstError
                         }

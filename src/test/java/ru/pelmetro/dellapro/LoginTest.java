@@ -14,6 +14,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -108,6 +116,51 @@ public class LoginTest {
 
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals("dispatcher@example.com", exchange.sessions.get(TokenStore.bearerToken));
+        }
+    }
+
+    /**
+     * A gateway in the exchange's place: a login key, then for a "@gateway" account an HTML error page,
+     * for any other a refusal whose field has no message.
+     */
+    @Test
+    public void errorsWithoutFieldMessagesLeaveTheFormUsable() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Exchange.PORT), 0);
+        gateway.createContext("/api/login/key", exchange -> answer(exchange, 200, "{\"key\":\"k1\"}"));
+        gateway.createContext("/api/login", exchange -> {
+            boolean page = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("@gateway");
+            answer(exchange, page ? 502 : 422, page ? "<html>Bad Gateway</html>" : "{\"message\":\"Ошибка.\",\"errors\":{\"email\":[]}}");
+        });
+        gateway.start();
+        try {
+            LoginFragment login = openLogin();
+            login(login, "driver@gateway", "gruz2024");
+            Wait.until(() -> login.binding.login.isEnabled());
+            assertEquals("", ShadowToast.getTextOfLatestToast());
+            login(login, "driver@example.com", "gruz2024");
+            Wait.until(() -> ShadowToast.shownToastCount() == 2 && login.binding.login.isEnabled());
+            assertEquals("Ошибка.", ShadowToast.getTextOfLatestToast());
+            assertNull(login.binding.email.getError());
+
+            ActivityLoginBinding form = Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding();
+            for (String email : new String[] {"driver@gateway", "driver@example.com"}) {
+                form.emailLayout.getEditText().setText(email);
+                form.passwordLayout.getEditText().setText("gruz2024");
+                form.loginButton.performClick();
+                Wait.until(() -> form.loginButton.isEnabled() && ShadowToast.shownToastCount() == (email.contains("gateway") ? 3 : 4));
+            }
+            assertEquals("Ошибка.", ShadowToast.getTextOfLatestToast());
+            assertNull(form.emailLayout.getError());
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
+    private static void answer(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
