@@ -54,10 +54,8 @@ public final class BeanAsArraySerializer extends SerializerBase {
      */
     public final void serializeFields(final Object bean, final JsonGenerator jgen, final SerializerProvider provider) {
         try {
-            if (filteredProperties != null) {
-                provider.getClass();
-            }
-            final BeanPropertyWriter[] props = properties;
+            // With an active view, the properties filtered for views are the ones written.
+            final BeanPropertyWriter[] props = filteredProperties != null && provider.getActiveView() != null ? filteredProperties : properties;
             int i = 0;
             try {
                 // The index is declared outside the loop so the catch blocks can name the property
@@ -67,11 +65,11 @@ public final class BeanAsArraySerializer extends SerializerBase {
                     if (prop == null) { // can have nulls
                         jgen.writeNull();
                     } else {
-                        prop.serializeAsField(bean, jgen, provider);
+                        prop.serializeAsElement(bean, jgen, provider);
                     }
                 }
             } catch (final Exception e) {
-                SerializerErrors.wrapAndThrow(provider, e, bean, props[i].property.name);
+                SerializerErrors.wrapAndThrow(provider, e, bean, props[i] == null ? "[" + i + "]" : props[i].property.name);
             } catch (final StackOverflowError e) {
                 final MappingException mapE = new MappingException(jgen, "Infinite recursion (StackOverflowError)", e);
                 final String name = props[i].property.name;

@@ -7,11 +7,11 @@ public final class BoundedCache implements Serializable {
 
   public final transient ConcurrentHashMap map;
 
-  public final transient short limit;
+  public final transient int limit;
 
   public BoundedCache(int initialCapacity, int maxSize) {
     this.map = new ConcurrentHashMap(initialCapacity, 0.8f, 4);
-    this.limit = (short) maxSize;
+    this.limit = maxSize;
   }
 
   // Clears the whole map once it has reached the size limit, then adds the entry.

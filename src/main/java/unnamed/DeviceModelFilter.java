@@ -6,11 +6,11 @@ public abstract class DeviceModelFilter {
     public static final Set SUPPORTED_MODELS = SetFactory.setOf(new SerialDescriptor[]{UIntSerializer.descriptor, ULongSerializer.descriptor, UByteSerializer.descriptor, UShortSerializer.descriptor});
 
     /**
-     * True only for a nullable descriptor equal to one of the four unsigned serializer
+     * True only for an inline descriptor equal to one of the four unsigned serializer
      * descriptors.
      */
     public static final boolean isSupported(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
-        return serialDescriptor.isNullable() && SUPPORTED_MODELS.contains(serialDescriptor);
+        return serialDescriptor.isInline() && SUPPORTED_MODELS.contains(serialDescriptor);
     }
 }
