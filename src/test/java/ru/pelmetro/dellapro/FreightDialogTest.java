@@ -157,6 +157,7 @@ public class FreightDialogTest {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.SYSTEM_ALERT_WINDOW);
         try (AppServer server = AppServer.start(); Exchange exchange = Exchange.start(server.filters, 1000)) {
             open(server);
+            List<?> listed = new ArrayList<>(items());
             activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(activity).getOptionsMenu().findItem(R.id.autoCall));
             Intent[] started = new Intent[1];
             for (long end = System.currentTimeMillis() + 20_000; started[0] == null; Thread.sleep(20)) {
@@ -181,7 +182,7 @@ public class FreightDialogTest {
             assertEquals(app.getString(R.string.weight_f, freight.main.weight), text(shown, R.id.weight));
             // Another call while the overlay is up refills it: f3 has no volume, f1 has one.
             for (String id : new String[] {"f3", "f1"}) {
-                Object next = items().stream().filter(listed -> ((Freight) listed).id.equals(id)).findFirst().get();
+                Object next = listed.stream().filter(item -> ((Freight) item).id.equals(id)).findFirst().get();
                 overlay.get().onStartCommand(new Intent().putExtra("freight", (Freight) next), 0, 2);
                 assertEquals(id.equals("f1") ? View.VISIBLE : View.GONE, ((View) shown.findViewById(R.id.volume).getParent()).getVisibility());
             }
