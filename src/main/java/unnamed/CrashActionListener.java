@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import ru.pelmetro.dellapro.ui.CrashReportActivity;
 
 /**
  * The restart (tag 0) and exit (tag 1) buttons of the crash report.
  */
 public final class CrashActionListener implements View.OnClickListener {
-    private final u43eo0o0u43e crashConfig;
+    private final CaocConfig crashConfig;
     private final CrashReportActivity activity;
     private final byte tag;
 
-    public CrashActionListener(u43eo0o0u43e crashConfig, CrashReportActivity activity, byte tag) {
+    public CrashActionListener(CaocConfig crashConfig, CrashReportActivity activity, byte tag) {
         this.crashConfig = crashConfig;
         this.activity = activity;
         this.tag = tag;

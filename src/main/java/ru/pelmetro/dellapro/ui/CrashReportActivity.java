@@ -1,11 +1,13 @@
 package ru.pelmetro.dellapro.ui;
 
-import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import ru.pelmetro.dellapro.R;
 import ru.pelmetro.dellapro.databinding.ActivityCrashBinding;
@@ -15,8 +17,6 @@ import unnamed.CrashActionListener;
 import unnamed.CrashShareListener;
 import unnamed.MailUtils;
 import unnamed.SupportInfo;
-import unnamed.o0ooou43e;
-import unnamed.u43eo0o0u43e;
 
 public final class CrashReportActivity extends BaseBindingActivity<ActivityCrashBinding> {
     public CrashReportActivity() {
@@ -46,10 +46,9 @@ public final class CrashReportActivity extends BaseBindingActivity<ActivityCrash
         openWhatsAppChat(activity, crashReport, view);
     }
 
-    private static final void closeApp(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+    private static final void closeApp(CaocConfig crashConfig, CrashReportActivity activity, View view) {
         // Without a crash config this action does nothing.
         if (crashConfig != null) {
-            Application application = o0ooou43e.o;
             // The activity is finished before the process is killed. System.exit(10) runs only if
             // killProcess has not already ended the process.
             activity.finish();
@@ -58,30 +57,30 @@ public final class CrashReportActivity extends BaseBindingActivity<ActivityCrash
         }
     }
 
-    public static void onCloseClick(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+    public static void onCloseClick(CaocConfig crashConfig, CrashReportActivity activity, View view) {
         closeApp(crashConfig, activity, view);
     }
 
-    private static final void reportCrash(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+    private static final void reportCrash(CaocConfig crashConfig, CrashReportActivity activity, View view) {
         if (crashConfig != null) {
-            o0ooou43e.О(activity, crashConfig);
+            CustomActivityOnCrash.restartApplication(activity, crashConfig);
         }
     }
 
-    public static void onReportClick(u43eo0o0u43e crashConfig, CrashReportActivity activity, View view) {
+    public static void onReportClick(CaocConfig crashConfig, CrashReportActivity activity, View view) {
         reportCrash(crashConfig, activity, view);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String crashReport = o0ooou43e.O(this, getIntent());
-        ((ActivityCrashBinding) getBinding()).stacktrace.setText(crashReport);
-        ((ActivityCrashBinding) getBinding()).share.setOnClickListener(new CrashShareListener(this, crashReport, (byte) 0));
+        String crashReport = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent());
+        getBinding().stacktrace.setText(crashReport);
+        getBinding().share.setOnClickListener(new CrashShareListener(this, crashReport, (byte) 0));
         // Both buttons share the config read from the launching intent. Their byte tags 0 and 1
         // tell them apart in CrashActionListener.
-        u43eo0o0u43e crashConfig = o0ooou43e.о(getIntent());
-        ((ActivityCrashBinding) getBinding()).restart.setOnClickListener(new CrashActionListener(crashConfig, this, (byte) 0));
-        ((ActivityCrashBinding) getBinding()).exit.setOnClickListener(new CrashActionListener(crashConfig, this, (byte) 1));
+        CaocConfig crashConfig = CustomActivityOnCrash.getConfigFromIntent(getIntent());
+        getBinding().restart.setOnClickListener(new CrashActionListener(crashConfig, this, (byte) 0));
+        getBinding().exit.setOnClickListener(new CrashActionListener(crashConfig, this, (byte) 1));
     }
 }
