@@ -6,9 +6,9 @@ import ru.pelmetro.dellapro.R;
 import ru.pelmetro.dellapro.databinding.FragmentAboutBinding;
 
 import unnamed.AboutClickListener;
-import unnamed.ooo000o;
+import unnamed.BaseBindingFragment;
 
-public final class AboutFragment extends ooo000o {
+public final class AboutFragment extends BaseBindingFragment {
     public FragmentAboutBinding binding;
 
     public AboutFragment() {
@@ -16,7 +16,7 @@ public final class AboutFragment extends ooo000o {
     }
 
     @Override
-    public final void oo0(View view) {
+    public final void bindView(View view) {
         this.binding = FragmentAboutBinding.bind(view);
         // The byte tags 0, 1 and 2 tell the shared listener class which of the three contact
         // buttons was clicked.

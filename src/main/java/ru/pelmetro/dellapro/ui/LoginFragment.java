@@ -8,9 +8,9 @@ import ru.pelmetro.dellapro.databinding.FragmentLoginBinding;
 
 import unnamed.LoginClickListener;
 import unnamed.LoginTextWatcher;
-import unnamed.ooo000o;
+import unnamed.BaseBindingFragment;
 
-public final class LoginFragment extends ooo000o {
+public final class LoginFragment extends BaseBindingFragment {
     public FragmentLoginBinding binding;
     /**
      * These start empty rather than null, so they hold a string even before any typing.
@@ -23,7 +23,7 @@ public final class LoginFragment extends ooo000o {
     }
 
     @Override
-    public final void oo0(View view) {
+    public final void bindView(View view) {
         this.binding = FragmentLoginBinding.bind(view);
         TextView editText = this.binding.email.getEditText();
         // getEditText() can return null. In that case the field gets no watcher, and its value
