@@ -6,9 +6,9 @@ public final class ActivityEventHandler implements EventHandler {
     public final byte kind;
     public final UpdateActivity activity;
 
-    public ActivityEventHandler(UpdateActivity acc, byte t) {
-        this.kind = t;
-        this.activity = acc;
+    public ActivityEventHandler(UpdateActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

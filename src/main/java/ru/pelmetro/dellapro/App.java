@@ -20,7 +20,7 @@ public final class App extends Application {
         // Description, lockscreen visibility and lights must be set before registration. Once a
         // channel exists on the device, later launches keep the importance the user chose.
         NotificationChannel defaultChannel = new NotificationChannel("default", "По умолчанию", NotificationManager.IMPORTANCE_DEFAULT);
-        NotificationChannel downloadsChannnel = new NotificationChannel("downloads", "Загрузки", NotificationManager.IMPORTANCE_LOW);
+        NotificationChannel downloadsChannel = new NotificationChannel("downloads", "Загрузки", NotificationManager.IMPORTANCE_LOW);
         NotificationChannel ordersChannel = new NotificationChannel("orders", "Заказы", NotificationManager.IMPORTANCE_HIGH);
 
         ordersChannel.setDescription("Уведомления о новых заказах");
@@ -28,7 +28,7 @@ public final class App extends Application {
         ordersChannel.enableLights(true);
 
         notificationManager.createNotificationChannels(CollectionUtils.listOf(
-                new NotificationChannel[] {defaultChannel, downloadsChannnel, ordersChannel}));
+                new NotificationChannel[] {defaultChannel, downloadsChannel, ordersChannel}));
 
         ScopeProvider.appContext = getApplicationContext();
 

@@ -2,10 +2,13 @@ package ru.pelmetro.dellapro.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
@@ -42,8 +45,7 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
     }
 
     public FreightOverlayService() {
-        // Full width, wrap height, application overlay, not focusable, translucent
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-1, -2, 2038, 8, -3);
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         lp.dimAmount = 0.5f;
         this.layoutParams = lp;
         this.phoneStateListener = new FreightCallStateListener(this);
@@ -68,17 +70,16 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
         this.windowManager = getSystemService(WindowManager.class);
         this.binding = FreightOverlayBinding.inflate(LayoutInflater.from(this));
         this.telephonyManager = getSystemService(TelephonyManager.class);
-        // Listen for call state changes
-        this.telephonyManager.listen(this.phoneStateListener, 32);
+        this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
     public final void onDestroy() {
         performDestroy();
         this.windowManager.removeView(this.binding.root);
-        // Passing 0 (LISTEN_NONE) unregisters the listener added in onCreate, so call state
+        // Passing LISTEN_NONE unregisters the listener added in onCreate, so call state
         // changes stop reaching this destroyed service.
-        this.telephonyManager.listen(this.phoneStateListener, 0);
+        this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
             // From API 34 the extra is read with its type. Below that, the untyped
             // getSerializableExtra result is checked, and anything that is not a Freight becomes
             // null.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 serializable = intent.getSerializableExtra("freight", Freight.class);
             } else {
                 serializable = intent.getSerializableExtra("freight");
@@ -105,53 +106,53 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
             }
             // The freight is kept in a field, and the rows below read it from there.
             Freight freight = this.freight = (Freight) serializable;
-            TextView textView = this.binding.description;
+            TextView descriptionView = this.binding.description;
             CargoType cargoType = freight.main.cargoType;
-            String str;
+            String cargoName;
             // A missing cargo type or name leaves the description empty through setText(null). An
             // empty name is kept as it is.
-            if (cargoType != null && (str = cargoType.name) != null) {
+            if (cargoType != null && (cargoName = cargoType.name) != null) {
                 // Capitalize the first letter of the cargo type
-                if (str.length() > 0) {
+                if (cargoName.length() > 0) {
                     // Only the first character changes, so "tent" becomes "Tent".
-                    str = Character.toUpperCase(str.charAt(0)) + str.substring(1);
+                    cargoName = Character.toUpperCase(cargoName.charAt(0)) + cargoName.substring(1);
                 }
             } else {
-                str = null;
+                cargoName = null;
             }
-            textView.setText(str);
-            TextView textView2 = this.binding.addressFrom;
-            textView2.setText(getString(R.string.from_f,
+            descriptionView.setText(cargoName);
+            TextView addressFromView = this.binding.addressFrom;
+            addressFromView.setText(getString(R.string.from_f,
                     FreightsAdapter.names(this.freight.routeFrom)));
-            TextView textView3 = this.binding.addressTo;
-            textView3.setText(getString(R.string.to_f,
+            TextView addressToView = this.binding.addressTo;
+            addressToView.setText(getString(R.string.to_f,
                     FreightsAdapter.names(this.freight.routeTo)));
             if (!StringUtils.isNullOrBlank(this.freight.main.volume)) {
-                TextView textView4 = this.binding.volume;
-                textView4.setText(getString(R.string.cube_f, this.freight.main.volume));
-                // 0 is View.VISIBLE: a row that an earlier freight hid shows again.
-                ((ViewGroup) textView4.getParent()).setVisibility(0);
+                TextView volumeView = this.binding.volume;
+                volumeView.setText(getString(R.string.cube_f, this.freight.main.volume));
+                // A row that an earlier freight hid shows again.
+                ((ViewGroup) volumeView.getParent()).setVisibility(View.VISIBLE);
             } else {
-                // Hiding the parent (8 is View.GONE) removes the whole containing row instead of
-                // leaving an empty text view. Weight and price follow the same rule.
-                ViewParent parent = this.binding.volume.getParent();
-                ((ViewGroup) parent).setVisibility(8);
+                // Hiding the parent removes the whole containing row instead of leaving an empty
+                // text view. Weight and price follow the same rule.
+                ViewParent volumeRow = this.binding.volume.getParent();
+                ((ViewGroup) volumeRow).setVisibility(View.GONE);
             }
             if (!StringUtils.isNullOrBlank(this.freight.main.weight)) {
-                TextView textView5 = this.binding.weight;
-                textView5.setText(getString(R.string.weight_f, this.freight.main.weight));
-                ((ViewGroup) textView5.getParent()).setVisibility(0);
+                TextView weightView = this.binding.weight;
+                weightView.setText(getString(R.string.weight_f, this.freight.main.weight));
+                ((ViewGroup) weightView.getParent()).setVisibility(View.VISIBLE);
             } else {
-                ViewParent parent2 = this.binding.weight.getParent();
-                ((ViewGroup) parent2).setVisibility(8);
+                ViewParent weightRow = this.binding.weight.getParent();
+                ((ViewGroup) weightRow).setVisibility(View.GONE);
             }
             if (!StringUtils.isNullOrBlank(this.freight.primaryPrice.price)) {
-                TextView textView6 = this.binding.price;
-                textView6.setText(this.freight.primaryPrice.formatPrice());
-                ((ViewGroup) textView6.getParent()).setVisibility(0);
+                TextView priceView = this.binding.price;
+                priceView.setText(this.freight.primaryPrice.formatPrice());
+                ((ViewGroup) priceView.getParent()).setVisibility(View.VISIBLE);
             } else {
-                ViewParent parent3 = this.binding.price.getParent();
-                ((ViewGroup) parent3).setVisibility(8);
+                ViewParent priceRow = this.binding.price.getParent();
+                ((ViewGroup) priceRow).setVisibility(View.GONE);
             }
             // The overlay is attached only after every row is filled or hidden, so it never
             // appears half populated. A later start refills the overlay that is already attached.
@@ -160,8 +161,7 @@ public final class FreightOverlayService extends Service implements LifecycleOwn
                 this.attached = true;
             }
         }
-        // START_NOT_STICKY
-        return 2;
+        return START_NOT_STICKY;
     }
 
     // Lifecycle ON_STOP and ON_DESTROY are dispatched before the service's own onDestroy

@@ -16,8 +16,8 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((ActivityAboutBinding)this.getBinding()).chatTelegram.setOnClickListener(new AboutClickListener(this, 0));
-      ((ActivityAboutBinding)this.getBinding()).chatWhatsApp.setOnClickListener(new AboutClickListener(this, 1));
+      this.getBinding().chatTelegram.setOnClickListener(new AboutClickListener(this, 0));
+      this.getBinding().chatWhatsApp.setOnClickListener(new AboutClickListener(this, 1));
    }
 
    public static void access$onWhatsAppClick(AboutActivity activity, View view) {
@@ -31,9 +31,9 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
    /**
     * Opens a chat by phone number, or shows a toast when no installed app handles the link.
     */
-   private static final void onTelegramClick(AboutActivity this$0, View it) {
+   private static final void onTelegramClick(AboutActivity activity, View view) {
       try {
-         String phone = (String) PhoneHolder.phone.getValue();
+         String phone = PhoneHolder.phone.getValue();
          StringBuilder digitsPhone = new StringBuilder();
          // Only digits are kept, so "+1 (555) 010-0000" becomes "15550100000" in the resolve link.
          int length = phone.length();
@@ -46,13 +46,13 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
          }
 
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?phone=" + digitsPhone.toString()));
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          // Checking resolution first avoids the ActivityNotFoundException that startActivity
          // throws when nothing matches.
-         if (intent.resolveActivity(this$0.getPackageManager()) != null) {
-            this$0.startActivity(intent);
+         if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
          } else {
-            Toast.makeText(this$0, "У вас нет Telegram", 0).show();
+            Toast.makeText(activity, "У вас нет Telegram", Toast.LENGTH_SHORT).show();
          }
       } catch (Throwable thrown) {
          // Any throwable, checked or not, propagates unchanged.
@@ -65,9 +65,9 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
     * The stored phone goes into the link as is, without the digit filter, and the text parameter
     * is empty.
     */
-   private static final void onWhatsAppClick(AboutActivity this$0, View it) {
-      String phone = (String) PhoneHolder.phone.getValue();
-      this$0.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text="))).addFlags(268435456));
+   private static final void onWhatsAppClick(AboutActivity activity, View view) {
+      String phone = PhoneHolder.phone.getValue();
+      activity.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text="))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
    }
 
    // Rethrows the throwable unchanged, without wrapping checked exceptions.

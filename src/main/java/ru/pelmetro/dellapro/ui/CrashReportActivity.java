@@ -26,18 +26,18 @@ public final class CrashReportActivity extends BaseBindingActivity<ActivityCrash
     // Sends the crash report via WhatsApp, falling back to e-mail when WhatsApp is missing
     private static final void openWhatsAppChat(CrashReportActivity activity, String crashReport, View view) {
         try {
-            String phoneNumber = (String) SupportInfo.phone.getValue();
+            String phoneNumber = SupportInfo.phone.getValue();
             // Uri.encode keeps line breaks and symbols of the report intact inside the text
             // parameter. The phone number is inserted as it is.
             Uri whatsAppUri = Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + Uri.encode(crashReport));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the chat opens in its own task.
-            Intent whatsAppIntent = new Intent("android.intent.action.VIEW", whatsAppUri).addFlags(268435456);
+            // The chat opens in its own task.
+            Intent whatsAppIntent = new Intent("android.intent.action.VIEW", whatsAppUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(whatsAppIntent);
             return;
         } catch (ActivityNotFoundException exception) {
-            String email = (String) SupportInfo.email.getValue();
-            String string = activity.getString(R.string.app_name);
-            MailUtils.sendEmail(activity, email, string, crashReport);
+            String email = SupportInfo.email.getValue();
+            String appName = activity.getString(R.string.app_name);
+            MailUtils.sendEmail(activity, email, appName, crashReport);
             return;
         }
     }
@@ -61,14 +61,14 @@ public final class CrashReportActivity extends BaseBindingActivity<ActivityCrash
         closeApp(crashConfig, activity, view);
     }
 
-    private static final void reportCrash(CaocConfig crashConfig, CrashReportActivity activity, View view) {
+    private static final void restartApp(CaocConfig crashConfig, CrashReportActivity activity, View view) {
         if (crashConfig != null) {
             CustomActivityOnCrash.restartApplication(activity, crashConfig);
         }
     }
 
     public static void onReportClick(CaocConfig crashConfig, CrashReportActivity activity, View view) {
-        reportCrash(crashConfig, activity, view);
+        restartApp(crashConfig, activity, view);
     }
 
     @Override

@@ -77,19 +77,19 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      TextView editText = ((ActivityLoginBinding)this.getBinding()).emailLayout.getEditText();
+      TextView emailEditText = this.getBinding().emailLayout.getEditText();
       // getEditText can return null. The watcher is then not attached, and that field stays at its
       // last value.
-      if (editText != null) {
-         editText.addTextChangedListener(new LoginTextWatcher(this, 0));
+      if (emailEditText != null) {
+         emailEditText.addTextChangedListener(new LoginTextWatcher(this, 0));
       }
 
-      TextView editText1 = ((ActivityLoginBinding)this.getBinding()).passwordLayout.getEditText();
-      if (editText1 != null) {
-         editText1.addTextChangedListener(new LoginTextWatcher(this, 1));
+      TextView passwordEditText = this.getBinding().passwordLayout.getEditText();
+      if (passwordEditText != null) {
+         passwordEditText.addTextChangedListener(new LoginTextWatcher(this, 1));
       }
 
-      ((ActivityLoginBinding)this.getBinding()).loginButton.setOnClickListener(new LoginClickListener(2, this));
+      this.getBinding().loginButton.setOnClickListener(new LoginClickListener(2, this));
       CoroutineLauncher.launch(KotlinSupport.getLifecycleScope(this), null, new LoginCoroutine(this, null, 1), 3);
    }
 
@@ -108,8 +108,8 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
       activity.login(activity.email, activity.password);
    }
 
-   private static final void onLoginClick(LoginActivity this$0, View it) {
-      this$0.login(this$0.email, this$0.password);
+   private static final void onLoginClick(LoginActivity activity, View view) {
+      activity.login(activity.email, activity.password);
    }
 
    /**
@@ -121,18 +121,18 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
 
    // Re-enables the button, shows the message and marks the fields named in the error map.
    private final void showErrors(String message, Map<String, String> errors) {
-      ((ActivityLoginBinding)this.getBinding()).loginButton.setEnabled(true);
-      Toast.makeText(this, message, 0).show();
+      this.getBinding().loginButton.setEnabled(true);
+      Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
       for (Map.Entry<String, String> entry : errors.entrySet()) {
          String key = entry.getKey();
          String value = entry.getValue();
          // Only the keys "email" and "password" mark a field. Any other key is ignored.
          if (KotlinSupport.areEqual(key, "email")) {
-            ((ActivityLoginBinding)this.getBinding()).emailLayout.setError(value);
+            this.getBinding().emailLayout.setError(value);
             continue;
          }
          if (KotlinSupport.areEqual(key, "password")) {
-            ((ActivityLoginBinding)this.getBinding()).passwordLayout.setError(value);
+            this.getBinding().passwordLayout.setError(value);
          }
       }
    }
@@ -175,11 +175,11 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
 
    private final void finishWithResult() {
       // The result must be set before finish so the caller receives it.
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       this.finish();
    }
 
-   public static final void access$finishWithResult(LoginActivity $this) {
-      $this.finishWithResult();
+   public static final void access$finishWithResult(LoginActivity activity) {
+      activity.finishWithResult();
    }
 }

@@ -25,15 +25,15 @@ public final class LoginFragment extends BaseBindingFragment {
     @Override
     public final void bindView(View view) {
         this.binding = FragmentLoginBinding.bind(view);
-        TextView editText = this.binding.email.getEditText();
+        TextView emailEditText = this.binding.email.getEditText();
         // getEditText() can return null. In that case the field gets no watcher, and its value
         // stays empty.
-        if (editText != null) {
-            editText.addTextChangedListener(new LoginTextWatcher(this, (byte) 0));
+        if (emailEditText != null) {
+            emailEditText.addTextChangedListener(new LoginTextWatcher(this, (byte) 0));
         }
-        TextView editText2 = this.binding.password.getEditText();
-        if (editText2 != null) {
-            editText2.addTextChangedListener(new LoginTextWatcher(this, (byte) 1));
+        TextView passwordEditText = this.binding.password.getEditText();
+        if (passwordEditText != null) {
+            passwordEditText.addTextChangedListener(new LoginTextWatcher(this, (byte) 1));
         }
         this.binding.login.setOnClickListener(new LoginClickListener(this, (byte) 2));
     }

@@ -84,31 +84,31 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((ActivityFilterBinding)this.getBinding()).truckTypeSpinner.setOnItemSelectedListener(new TruckTypeListener(1, this));
-      ((ActivityFilterBinding)this.getBinding()).truckTypeSpinner.setSelection(5);
-      TextView editText = ((ActivityFilterBinding)this.getBinding()).weightFromLayout.getEditText();
-      if (editText != null) {
-         editText.addTextChangedListener(new FilterTextWatcher(this, 0));
+      this.getBinding().truckTypeSpinner.setOnItemSelectedListener(new TruckTypeListener(1, this));
+      this.getBinding().truckTypeSpinner.setSelection(5);
+      TextView weightFromEditText = this.getBinding().weightFromLayout.getEditText();
+      if (weightFromEditText != null) {
+         weightFromEditText.addTextChangedListener(new FilterTextWatcher(this, 0));
       }
 
-      TextView editText1 = ((ActivityFilterBinding)this.getBinding()).weightToLayout.getEditText();
-      if (editText1 != null) {
-         editText1.addTextChangedListener(new FilterTextWatcher(this, 1));
+      TextView weightToEditText = this.getBinding().weightToLayout.getEditText();
+      if (weightToEditText != null) {
+         weightToEditText.addTextChangedListener(new FilterTextWatcher(this, 1));
       }
 
-      TextView editText2 = ((ActivityFilterBinding)this.getBinding()).volumeFromLayout.getEditText();
-      if (editText2 != null) {
-         editText2.addTextChangedListener(new FilterTextWatcher(this, 2));
+      TextView volumeFromEditText = this.getBinding().volumeFromLayout.getEditText();
+      if (volumeFromEditText != null) {
+         volumeFromEditText.addTextChangedListener(new FilterTextWatcher(this, 2));
       }
 
-      TextView editText3 = ((ActivityFilterBinding)this.getBinding()).volumeToLayout.getEditText();
-      if (editText3 != null) {
-         editText3.addTextChangedListener(new FilterTextWatcher(this, 3));
+      TextView volumeToEditText = this.getBinding().volumeToLayout.getEditText();
+      if (volumeToEditText != null) {
+         volumeToEditText.addTextChangedListener(new FilterTextWatcher(this, 3));
       }
 
-      ((ActivityFilterBinding)this.getBinding()).addCityFromButton.setOnClickListener(new FilterClickListener(this, 0));
-      ((ActivityFilterBinding)this.getBinding()).addCityToButton.setOnClickListener(new FilterClickListener(this, 1));
-      ((ActivityFilterBinding)this.getBinding()).startButton.setOnClickListener(new FilterClickListener(this, 2));
+      this.getBinding().addCityFromButton.setOnClickListener(new FilterClickListener(this, 0));
+      this.getBinding().addCityToButton.setOnClickListener(new FilterClickListener(this, 1));
+      this.getBinding().startButton.setOnClickListener(new FilterClickListener(this, 2));
       FilterLiveData events = this.getViewModel().events;
       StateObserver eventObserver = new StateObserver(this, 0);
       events.observe(this, new ObserverAdapter(eventObserver, 0));
@@ -120,53 +120,53 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
    /**
     * Handles one view-model event. Unknown event types are only logged.
     */
-   private static final Unit onEvent(FilterActivity this$0, FilterEvent it) {
-      if (it instanceof ShowMessageEvent) {
-         this$0.showMessage(((ShowMessageEvent)it).message);
-      } else if (it instanceof StateEvent) {
-         this$0.filterState = ((StateEvent)it).state;
-         ((ActivityFilterBinding)this$0.getBinding()).truckTypeSpinner.setSelection(this$0.filterState.truckType - 1);
-         TextView editText = ((ActivityFilterBinding)this$0.getBinding()).weightFromLayout.getEditText();
-         if (editText != null) {
-            editText.setText(String.valueOf(this$0.filterState.weightFrom));
+   private static final Unit onEvent(FilterActivity activity, FilterEvent event) {
+      if (event instanceof ShowMessageEvent) {
+         activity.showMessage(((ShowMessageEvent)event).message);
+      } else if (event instanceof StateEvent) {
+         activity.filterState = ((StateEvent)event).state;
+         activity.getBinding().truckTypeSpinner.setSelection(activity.filterState.truckType - 1);
+         TextView weightFromEditText = activity.getBinding().weightFromLayout.getEditText();
+         if (weightFromEditText != null) {
+            weightFromEditText.setText(String.valueOf(activity.filterState.weightFrom));
          }
 
-         TextView editText1 = ((ActivityFilterBinding)this$0.getBinding()).weightToLayout.getEditText();
-         if (editText1 != null) {
-            editText1.setText(String.valueOf(this$0.filterState.weightTo));
+         TextView weightToEditText = activity.getBinding().weightToLayout.getEditText();
+         if (weightToEditText != null) {
+            weightToEditText.setText(String.valueOf(activity.filterState.weightTo));
          }
 
-         TextView editText2 = ((ActivityFilterBinding)this$0.getBinding()).volumeFromLayout.getEditText();
-         if (editText2 != null) {
-            editText2.setText(String.valueOf(this$0.filterState.volumeFrom));
+         TextView volumeFromEditText = activity.getBinding().volumeFromLayout.getEditText();
+         if (volumeFromEditText != null) {
+            volumeFromEditText.setText(String.valueOf(activity.filterState.volumeFrom));
          }
 
-         TextView editText3 = ((ActivityFilterBinding)this$0.getBinding()).volumeToLayout.getEditText();
-         if (editText3 != null) {
-            editText3.setText(String.valueOf(this$0.filterState.volumeTo));
+         TextView volumeToEditText = activity.getBinding().volumeToLayout.getEditText();
+         if (volumeToEditText != null) {
+            volumeToEditText.setText(String.valueOf(activity.filterState.volumeTo));
          }
 
          // When cleared is set, both city lists are emptied rather than drawn as cards.
-         boolean cleared = this$0.getViewModel().cleared;
-         FilterState state = this$0.filterState;
+         boolean cleared = activity.getViewModel().cleared;
+         FilterState state = activity.filterState;
          if (!cleared) {
             Iterator iterator = state.fromCities.iterator();
 
             while(iterator.hasNext()) {
-               this$0.addCityChip((Address)iterator.next(), "from");
+               activity.addCityChip((Address)iterator.next(), "from");
             }
 
-            Iterator iterator1 = this$0.filterState.toCities.iterator();
+            Iterator toIterator = activity.filterState.toCities.iterator();
 
-            while(iterator1.hasNext()) {
-               this$0.addCityChip((Address)iterator1.next(), "to");
+            while(toIterator.hasNext()) {
+               activity.addCityChip((Address)toIterator.next(), "to");
             }
          } else {
             state.fromCities.clear();
-            this$0.filterState.toCities.clear();
+            activity.filterState.toCities.clear();
          }
-      } else if (KotlinSupport.areEqual(it, CloseEvent.INSTANCE)) {
-         this$0.finish();
+      } else if (KotlinSupport.areEqual(event, CloseEvent.INSTANCE)) {
+         activity.finish();
       } else {
          ErrorLogger logger = ErrorLoggerHolder.logger;
          Object[] args = new Object[0];
@@ -181,13 +181,13 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
       onEvent(activity, event);
    }
 
-   private static final Unit onProgress(FilterActivity this$0, Boolean value) {
+   private static final Unit onProgress(FilterActivity activity, Boolean value) {
       // A null value would throw here on unboxing.
       if (value.booleanValue()) {
-         this$0.getProgressDialog().setMessage("Ожидайте");
-         this$0.getProgressDialog().show();
+         activity.getProgressDialog().setMessage("Ожидайте");
+         activity.getProgressDialog().show();
       } else {
-         this$0.getProgressDialog().dismiss();
+         activity.getProgressDialog().dismiss();
       }
 
       return Unit.INSTANCE;
@@ -197,52 +197,52 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
       onProgress(activity, value);
    }
 
-   private static final void addFromCity(FilterActivity this$0, String requestKey, Bundle bundle) {
+   private static final void addFromCity(FilterActivity activity, String requestKey, Bundle bundle) {
       // The picker result must carry an Address under "address". If it is missing, requireNonNull
       // throws here.
       Serializable serializable = BundleCompat.getSerializable(bundle, "address", Address.class);
       Objects.requireNonNull(serializable);
       Address address = (Address)serializable;
-      this$0.filterState.fromCities.add(address);
-      this$0.addCityChip(address, "from");
+      activity.filterState.fromCities.add(address);
+      activity.addCityChip(address, "from");
       // The listener is removed after one result, so each pick click registers a fresh one.
-      this$0.getSupportFragmentManager().clearFragmentResultListener(requestKey);
+      activity.getSupportFragmentManager().clearFragmentResultListener(requestKey);
    }
 
-   private static final void addToCity(FilterActivity this$0, String requestKey, Bundle bundle) {
+   private static final void addToCity(FilterActivity activity, String requestKey, Bundle bundle) {
       Serializable serializable = BundleCompat.getSerializable(bundle, "address", Address.class);
       Objects.requireNonNull(serializable);
       Address address = (Address)serializable;
-      this$0.filterState.toCities.add(address);
-      this$0.addCityChip(address, "to");
-      this$0.getSupportFragmentManager().clearFragmentResultListener(requestKey);
+      activity.filterState.toCities.add(address);
+      activity.addCityChip(address, "to");
+      activity.getSupportFragmentManager().clearFragmentResultListener(requestKey);
    }
 
    /**
     * cityType selects which list and layout lose the card. Any value other than "from" or "to"
     * changes nothing.
     */
-   private static final void onRemoveCityClick(String $cityType, FilterActivity this$0, Address $address, ListItemCityBinding $cityBinding, View it) {
-      if (KotlinSupport.areEqual($cityType, "from")) {
-         this$0.filterState.fromCities.remove($address);
-         ((ActivityFilterBinding)this$0.getBinding()).addressesFromLayout.removeView($cityBinding.root);
+   private static final void onRemoveCityClick(String cityType, FilterActivity activity, Address address, ListItemCityBinding cityBinding, View view) {
+      if (KotlinSupport.areEqual(cityType, "from")) {
+         activity.filterState.fromCities.remove(address);
+         activity.getBinding().addressesFromLayout.removeView(cityBinding.root);
          return;
       }
-      if (KotlinSupport.areEqual($cityType, "to")) {
-         this$0.filterState.toCities.remove($address);
-         ((ActivityFilterBinding)this$0.getBinding()).addressesToLayout.removeView($cityBinding.root);
+      if (KotlinSupport.areEqual(cityType, "to")) {
+         activity.filterState.toCities.remove(address);
+         activity.getBinding().addressesToLayout.removeView(cityBinding.root);
       }
 
    }
 
-   private static final void submitFilter(FilterActivity this$0, View it) {
+   private static final void submitFilter(FilterActivity activity, View view) {
       // Either direction alone is enough. Only when both lists are empty is the submit rejected.
-      if (this$0.filterState.fromCities.isEmpty() && this$0.filterState.toCities.isEmpty()) {
-         Toast.makeText(this$0, "Укажите направление!", 0).show();
+      if (activity.filterState.fromCities.isEmpty() && activity.filterState.toCities.isEmpty()) {
+         Toast.makeText(activity, "Укажите направление!", Toast.LENGTH_SHORT).show();
          return;
       }
-      FilterViewModel viewModel = this$0.getViewModel();
-      FilterState state = this$0.filterState;
+      FilterViewModel viewModel = activity.getViewModel();
+      FilterState state = activity.filterState;
       // Runs in the view model's scope, not the activity's.
       CoroutineLauncher.launch(ScopeProvider.getViewModelScope(viewModel), null, new SubmitCoroutine(viewModel, state, null), 3);
    }
@@ -265,12 +265,10 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
       ListItemCityBinding cityBinding = ListItemCityBinding.inflate(this.getLayoutInflater());
       MaterialCardView root = cityBinding.root;
       cityBinding.address.setText(address.toString());
-      FilterActivity activity = this;
-      cityBinding.delete.setOnClickListener(view -> onRemoveCityClick(cityType, activity, address, cityBinding, view));
-      ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-      // 6.0 in unit 1 is converted to pixels with the display metrics, then truncated by the int
-      // cast.
-      int bottomMargin = (int)TypedValue.applyDimension(1, 6.0F, this.getResources().getDisplayMetrics());
+      cityBinding.delete.setOnClickListener(view -> onRemoveCityClick(cityType, this, address, cityBinding, view));
+      ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      // 6 dp is converted to pixels with the display metrics, then truncated by the int cast.
+      int bottomMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, this.getResources().getDisplayMetrics());
       // Start, top and end margins are written back unchanged. Only the bottom margin is set.
       int marginStart = params.getMarginStart();
       int topMargin = params.topMargin;
@@ -280,43 +278,43 @@ public final class FilterActivity extends BaseFilterBindingActivity<ActivityFilt
       params.setMarginEnd(marginEnd);
       params.bottomMargin = bottomMargin;
       if (KotlinSupport.areEqual(cityType, "from")) {
-         ((ActivityFilterBinding)this.getBinding()).addressesFromLayout.addView(root, 0, params);
+         this.getBinding().addressesFromLayout.addView(root, 0, params);
          return;
       }
       if (KotlinSupport.areEqual(cityType, "to")) {
-         ((ActivityFilterBinding)this.getBinding()).addressesToLayout.addView(root, 0, params);
+         this.getBinding().addressesToLayout.addView(root, 0, params);
       }
 
    }
 
-   public static void access$submitFilter(FilterActivity $this, View it) {
-      submitFilter($this, it);
+   public static void access$submitFilter(FilterActivity activity, View view) {
+      submitFilter(activity, view);
    }
 
-   private static final void onPickFromCityClick(FilterActivity this$0, View it) {
+   private static final void onPickFromCityClick(FilterActivity activity, View view) {
       // Registered before the dialog is shown, so the pick is not missed. It is cleared again
       // after one result.
-      this$0.getSupportFragmentManager().setFragmentResultListener("selectCity", this$0, new CityPickCallback(this$0, 0));
-      new AddressPickerDialog().show(this$0.getSupportFragmentManager(), null);
+      activity.getSupportFragmentManager().setFragmentResultListener("selectCity", activity, new CityPickCallback(activity, 0));
+      new AddressPickerDialog().show(activity.getSupportFragmentManager(), null);
    }
 
-   public static void access$pickFromCity(FilterActivity $this, View it) {
-      onPickFromCityClick($this, it);
+   public static void access$pickFromCity(FilterActivity activity, View view) {
+      onPickFromCityClick(activity, view);
    }
 
-   private static final ProgressDialog createProgressDialog(FilterActivity this$0) {
-      ProgressDialog progressDialog = new ProgressDialog(this$0);
+   private static final ProgressDialog createProgressDialog(FilterActivity activity) {
+      ProgressDialog progressDialog = new ProgressDialog(activity);
       // Not cancelable, so only a false progress value closes it.
       progressDialog.setCancelable(false);
       return progressDialog;
    }
 
-   private static final void onPickToCityClick(FilterActivity this$0, View it) {
-      this$0.getSupportFragmentManager().setFragmentResultListener("selectCity", this$0, new CityPickCallback(this$0, 1));
-      new AddressPickerDialog().show(this$0.getSupportFragmentManager(), null);
+   private static final void onPickToCityClick(FilterActivity activity, View view) {
+      activity.getSupportFragmentManager().setFragmentResultListener("selectCity", activity, new CityPickCallback(activity, 1));
+      new AddressPickerDialog().show(activity.getSupportFragmentManager(), null);
    }
 
-   public static void access$pickToCity(FilterActivity $this, View it) {
-      onPickToCityClick($this, it);
+   public static void access$pickToCity(FilterActivity activity, View view) {
+      onPickToCityClick(activity, view);
    }
 }

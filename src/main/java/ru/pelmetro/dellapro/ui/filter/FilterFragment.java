@@ -82,16 +82,16 @@ public final class FilterFragment extends MainPresenter implements FragmentResul
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String s) {
+    public final void onFragmentResult(Bundle bundle, String requestKey) {
         // Only the two city-picker keys are handled and any other key is ignored. Both keys expect
         // an Address stored under "address".
-        if (s.equals("selectCityFrom") || s.equals("selectCityTo")) {
+        if (requestKey.equals("selectCityFrom") || requestKey.equals("selectCityTo")) {
 
             Serializable serializable;
             // On API 34 and above the typed lookup is used. Below that, the raw value is
             // type-checked, so a value of another type becomes null instead of failing the cast
             // below.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 serializable = BundleHelper.getAddress(bundle);
             } else {
                 Class<Address> c = Address.class;
@@ -119,13 +119,12 @@ public final class FilterFragment extends MainPresenter implements FragmentResul
                 MaterialCardView card = binding.root;
 
                 binding.address.setText(city.toString());
-                binding.delete.setOnClickListener(new CityRemoveClickListener(s, this, city, binding));
+                binding.delete.setOnClickListener(new CityRemoveClickListener(requestKey, this, city, binding));
 
-                // Full width and wrapped height; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                // Unit 1 is dip, so 6 dp becomes pixels for the current density. For example 6 ×
-                // 2.0 = 12 px, and the int cast truncates, so 6 × 1.333 = 7.998 gives 7.
-                int i = (int) TypedValue.applyDimension(1, 6.0F, requireContext().getResources().getDisplayMetrics());
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // 6 dp becomes pixels for the current density. For example 6 × 2.0 = 12 px, and
+                // the int cast truncates, so 6 × 1.333 = 7.998 gives 7.
+                int bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, requireContext().getResources().getDisplayMetrics());
 
                 int marginStart = params.getMarginStart();
                 int topMargin = params.topMargin;
@@ -136,9 +135,9 @@ public final class FilterFragment extends MainPresenter implements FragmentResul
                 params.setMarginStart(marginStart);
                 params.topMargin = topMargin;
                 params.setMarginEnd(marginEnd);
-                params.bottomMargin = i;
+                params.bottomMargin = bottomMargin;
 
-                if (s.equals("selectCityFrom")) {
+                if (requestKey.equals("selectCityFrom")) {
                     FragmentFilterBinding binding1 = this.binding;
                     // binding and filter must both be set before a result arrives. A null one
                     // throws here instead of the city being dropped.
@@ -160,7 +159,7 @@ public final class FilterFragment extends MainPresenter implements FragmentResul
                     return;
                 }
 
-                if (s.equals("selectCityTo")) {
+                if (requestKey.equals("selectCityTo")) {
                     FragmentFilterBinding binding1 = this.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

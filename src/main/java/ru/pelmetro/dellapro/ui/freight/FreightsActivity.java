@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,13 +85,13 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
     private static final Unit applyHandbackBanner(FreightsActivity activity, Banner banner) {
         // An empty banner text hides the status line (GONE) and clears it. Otherwise colorRes is
         // read as a color resource for the background.
-        if (((CharSequence) banner.text).length() > 0) {
-            ((ActivityFreightsBinding) activity.getBinding()).statusText.setVisibility(0);
-            ((ActivityFreightsBinding) activity.getBinding()).statusText.setText((CharSequence) banner.text);
-            ((ActivityFreightsBinding) activity.getBinding()).statusText.setBackground(new ColorDrawable(activity.getResources().getColor(((Number) banner.colorRes).intValue())));
+        if (banner.text.length() > 0) {
+            activity.getBinding().statusText.setVisibility(View.VISIBLE);
+            activity.getBinding().statusText.setText(banner.text);
+            activity.getBinding().statusText.setBackground(new ColorDrawable(activity.getResources().getColor(((Number) banner.colorRes).intValue())));
         } else {
-            ((ActivityFreightsBinding) activity.getBinding()).statusText.setVisibility(8);
-            ((ActivityFreightsBinding) activity.getBinding()).statusText.setText("");
+            activity.getBinding().statusText.setVisibility(View.GONE);
+            activity.getBinding().statusText.setText("");
         }
         return Unit.INSTANCE;
     }
@@ -100,9 +101,9 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
      * removals of any previous items.
      */
     private final void showFreights(List<Freight> freights) {
-        ((ActivityFreightsBinding) getBinding()).emptyListText.setVisibility(freights.isEmpty() ? 0 : 8);
-        ((ActivityFreightsBinding) getBinding()).freightsList.setVisibility(!freights.isEmpty() ? 0 : 8);
-        RecyclerView.Adapter adapter = ((ActivityFreightsBinding) getBinding()).freightsList.getAdapter();
+        getBinding().emptyListText.setVisibility(freights.isEmpty() ? View.VISIBLE : View.GONE);
+        getBinding().freightsList.setVisibility(!freights.isEmpty() ? View.VISIBLE : View.GONE);
+        RecyclerView.Adapter adapter = getBinding().freightsList.getAdapter();
         FreightAdapter freightAdapter = (FreightAdapter) adapter;
         List oldItems;
         // oldItems keeps the list on screen before it is replaced at 250.
@@ -314,7 +315,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityFreightsBinding) getBinding()).freightsList.setAdapter(new FreightAdapter(this));
+        getBinding().freightsList.setAdapter(new FreightAdapter(this));
         ObservableData bannerData = this.getViewModel().banner;
         ObserverFunction bannerObserver = new ObserverFunction(3, this);
         bannerData.observe(this, new ObserverWrapper(bannerObserver, 1));
@@ -327,7 +328,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         Serializable serializable;
         // From API 34 the filter is read through IntentExtras. Below that, the extra is read
         // untyped, and anything that is not a FreightFilter counts as absent.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             serializable = IntentCompat.getSerializableExtra(intent, "filter", Filter.class);
         } else {
             Class<Filter> filterClass = Filter.class;
