@@ -12,8 +12,6 @@ import android.os.Build;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
-import kotlinx.coroutines.Dispatchers;
-
 import ru.pelmetro.dellapro.ui.update.UpdateActivity;
 
 public final class ApkInstaller extends AppViewModel {
@@ -47,8 +45,7 @@ public final class ApkInstaller extends AppViewModel {
             final Application app = application;
             PackageManager pm = app.getPackageManager();
             PackageInstaller installer = pm.getPackageInstaller();
-            final int params = PackageInstaller.SessionParams.MODE_FULL_INSTALL;
-            final PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(params);
+            final PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             // The declared size, the length passed to openWrite and the bytes written are all
             // apkBytes.length, so the three always agree.
             sessionParams.setSize(apkBytes.length);
@@ -56,9 +53,8 @@ public final class ApkInstaller extends AppViewModel {
             String pkg = app.getPackageName();
             // Restricts the session to this app's own package name.
             sessionParams.setAppPackageName(pkg);
-            final int VERSION_SDK_INT = Build.VERSION.SDK_INT;
             // applyParams is called only on API 31 and above.
-            if (VERSION_SDK_INT >= 31)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 InstallerHelper.applyParams(sessionParams);
             final int sessionId = installer.createSession(sessionParams);
             final PackageInstaller.Session session = installer.openSession(sessionId);
@@ -72,8 +68,7 @@ public final class ApkInstaller extends AppViewModel {
             resultIntent.setAction("update");
             // The installer adds its status extras to this intent, and that needs a mutable
             // PendingIntent.
-            final int flags = PendingIntent.FLAG_MUTABLE;
-            PendingIntent pendingResult = PendingIntent.getActivity(app, 0, resultIntent, flags);
+            PendingIntent pendingResult = PendingIntent.getActivity(app, 0, resultIntent, PendingIntent.FLAG_MUTABLE);
             IntentSender intentSender = pendingResult.getIntentSender();
             session.commit(intentSender);
             session.close();
@@ -85,8 +80,7 @@ public final class ApkInstaller extends AppViewModel {
     }
 
     public final NotificationManager getNotificationManager() {
-        Object value = notificationManagerHolder.getValue();
-        return (NotificationManager) value;
+        return (NotificationManager) notificationManagerHolder.getValue();
     }
 
     @Override
@@ -96,13 +90,12 @@ public final class ApkInstaller extends AppViewModel {
         getNotificationManager().cancel(1004);
     }
 
-    public final void showUpdateNotification(final String text) {
+    public final void showUpdateNotification(final String url) {
         // Nothing is launched when updateChecker says no notification is due.
         boolean shouldNotify = updateChecker.shouldNotify();
         if (!shouldNotify) return;
         TaskScope scope = ScopeProvider.scope(this);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        DownloadCoroutine task = new DownloadCoroutine(this, text, null);
+        DownloadCoroutine task = new DownloadCoroutine(this, url, null);
         // DownloadCoroutine runs on the IO dispatcher within this model's scope.
         CoroutineLauncher.launch(scope, DispatcherProvider.IO, task, 2);
     }

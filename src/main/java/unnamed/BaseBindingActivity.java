@@ -12,7 +12,6 @@ import android.view.Window;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.WeakHashMap;
 
 /**
  * Subclasses must directly name a concrete binding type. onCreate reads it reflectively.
@@ -43,18 +42,18 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends Activ
     public void onCreate(Bundle savedInstanceState) {
         try {
             final InsetsConfig insetsStatusBars = new InsetsConfig(0,0,new InsetsCounter((byte) 0x0a));
-            int i = InsetsConstants.defaultLight;
-            int i2 = InsetsConstants.defaultDark;
-            final InsetsConfig insetsNavigationBars = new InsetsConfig(i,i2,new InsetsCounter((byte) 0x0a));
+            int lightScrim = InsetsConstants.defaultLight;
+            int darkScrim = InsetsConstants.defaultDark;
+            final InsetsConfig insetsNavigationBars = new InsetsConfig(lightScrim,darkScrim,new InsetsCounter((byte) 0x0a));
             View decorView = getWindow().getDecorView();
 
             // The controller is created once and shared: API 35 and up, API 30 to 34, and older
             // versions each get their own type.
             if (InsetsConstants.controller == null){
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 35) {
+                if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     InsetsConstants.controller = new WindowControllerApi35();
-                } else if (sdk>=30){
+                } else if (sdk>=Build.VERSION_CODES.R){
                     InsetsConstants.controller = new WindowControllerApi30();
                 } else {
                     InsetsConstants.controller = new WindowControllerBase();
@@ -107,7 +106,6 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends Activ
 
             View contentView = findViewById(android.R.id.content);
             ErrorLog errorLog = new ErrorLog();
-            WeakHashMap tags = ViewTagMap.tags;
             ViewHelper.attachListener(contentView, errorLog);
 
             ActionBarCompat actionBarCompat = getActionBarCompat();

@@ -10,11 +10,11 @@ public final class BottomSheetStateClickListener implements AccessibilityViewCom
     public final BottomSheetBehavior behavior;
     public final byte state;
 
-    public BottomSheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
-        behavior = bottomSheetBehavior;
+    public BottomSheetStateClickListener(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
         // The int is narrowed to a byte; BottomSheetBehavior state constants are small enough to
         // fit.
-        state = (byte) i;
+        this.state = (byte) state;
     }
 
     @Override

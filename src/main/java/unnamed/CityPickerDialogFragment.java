@@ -30,30 +30,30 @@ public final class CityPickerDialogFragment extends BaseDialogFragment implement
   @Override
   public final Dialog onCreateDialog() {
     // Reuses the cached inflater, and caches a newly obtained one for later calls.
-    LayoutInflater layoutInflaterProvidedInflater = this.layoutInflater;
-    if (layoutInflaterProvidedInflater == null) {
-      layoutInflaterProvidedInflater = onGetLayoutInflater(null);
-      this.layoutInflater = layoutInflaterProvidedInflater;
+    LayoutInflater inflater = this.layoutInflater;
+    if (inflater == null) {
+      inflater = onGetLayoutInflater(null);
+      this.layoutInflater = inflater;
     }
     // Inflated without a parent, because the dialog builder takes the root view directly.
-    FragmentCityBinding fragmentCityBinding = FragmentCityBinding.inflate(layoutInflaterProvidedInflater, null, false);
+    FragmentCityBinding fragmentCityBinding = FragmentCityBinding.inflate(inflater, null, false);
     this.binding = fragmentCityBinding;
     TextView editText = fragmentCityBinding.cityInput.getEditText();
     // The input field may have no edit text; in that case no text watcher is attached.
     if (editText != null) {
       editText.addTextChangedListener(new TextChangeWatcher(this, (byte) 0));
     }
-    FragmentCityBinding fragmentCityBinding2 = this.binding;
-    if (fragmentCityBinding2 != null) {
-      fragmentCityBinding2.cityListView.setOnItemClickListener(this);
+    FragmentCityBinding listBinding = this.binding;
+    if (listBinding != null) {
+      listBinding.cityListView.setOnItemClickListener(this);
       // Search results are observed with this fragment passed as the owner.
       ObservableValue results = ((CitySelectionViewModel) this.viewModelLazy.getValue()).searchResults;
       ViewCallback resultsCallback = new ViewCallback(this, (byte) 1);
       results.observe(this, new ObserverAdapter(resultsCallback, (byte) 0));
       DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
-      FragmentCityBinding fragmentCityBinding3 = this.binding;
-      if (fragmentCityBinding3 != null) {
-        LinearLayout root = fragmentCityBinding3.rootView;
+      FragmentCityBinding rootBinding = this.binding;
+      if (rootBinding != null) {
+        LinearLayout root = rootBinding.rootView;
         ((DialogConfig) dialogBuilder.config).view = root;
         return dialogBuilder.create();
       }
@@ -73,11 +73,11 @@ public final class CityPickerDialogFragment extends BaseDialogFragment implement
     Bundle bundle = new Bundle();
     bundle.putSerializable("address", address);
     // A null request key falls back to the empty string as the result key.
-    String str = this.requestKey;
-    if (str == null) {
-      str = "";
+    String resultKey = this.requestKey;
+    if (resultKey == null) {
+      resultKey = "";
     }
-    FrameworkUtils.setResult(this, str, bundle);
+    FrameworkUtils.setResult(this, resultKey, bundle);
     // The result is set before the dialog is dismissed.
     dismissInternal(false, false);
   }

@@ -63,14 +63,14 @@ public final class ContactData implements Serializable {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ContactData)) {
+        if (!(other instanceof ContactData)) {
             return false;
         }
-        ContactData contactData = (ContactData) obj;
+        ContactData contactData = (ContactData) other;
         if (!Intrinsics.areEqual(this.avatarUrl, contactData.avatarUrl)) {
             return false;
         }

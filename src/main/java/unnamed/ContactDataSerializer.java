@@ -24,10 +24,10 @@ public final class ContactDataSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] serielizers = ContactData.childSerializers;
+        Lazy[] serializers = ContactData.childSerializers;
         // Order follows descriptor indices 0–6. The list slots 2, 5 and 6 take their serializers
         // lazily from ContactData.childSerializers.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serielizers[2].getValue(), BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serielizers[5].getValue(), (KSerializer) serielizers[6].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue()};
     }
 
     @Override
@@ -35,51 +35,51 @@ public final class ContactDataSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] kSerializers = ContactData.childSerializers;
-        boolean z = true;
-        // Bit n of i is set once element n is read, and ContactData uses it to default absent
+        boolean reading = true;
+        // Bit n of seen is set once element n is read, and ContactData uses it to default absent
         // fields. For example, only name and phones gives 16 | 32 = 48.
-        int i = 0;
-        boolean z2 = false;
-        String str = null;
-        String str2 = null;
-        List list = null;
-        String str3 = null;
-        List list2 = null;
-        List list3 = null;
-        while (z) {
+        int seen = 0;
+        boolean isBusiness = false;
+        String avatarUrl = null;
+        String companyName = null;
+        List emails = null;
+        String name = null;
+        List phones = null;
+        List whatsapps = null;
+        while (reading) {
             // Elements may come in any order; -1 ends the structure. A repeated index overwrites,
             // and list elements receive the previous value.
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (decodeElementIndex == 0) {
-                str = beginStructure.decodeStringElement(serialDescriptor, 0);
-                i |= 1;
+                avatarUrl = beginStructure.decodeStringElement(serialDescriptor, 0);
+                seen |= 1;
             } else if (decodeElementIndex == 1) {
-                str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
-                i |= 2;
+                companyName = beginStructure.decodeStringElement(serialDescriptor, 1);
+                seen |= 2;
             } else if (decodeElementIndex == 2) {
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) kSerializers[2].getValue(), list);
-                i |= 4;
+                emails = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) kSerializers[2].getValue(), emails);
+                seen |= 4;
             } else if (decodeElementIndex == 3) {
-                i |= 8;
-                z2 = beginStructure.decodeBooleanElement(serialDescriptor, 3);
+                seen |= 8;
+                isBusiness = beginStructure.decodeBooleanElement(serialDescriptor, 3);
             } else if (decodeElementIndex == 4) {
-                i |= 16;
-                str3 = beginStructure.decodeStringElement(serialDescriptor, 4);
+                seen |= 16;
+                name = beginStructure.decodeStringElement(serialDescriptor, 4);
             } else if (decodeElementIndex == 5) {
-                list2 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 5, (KSerializer) kSerializers[5].getValue(), list2);
-                i |= 32;
+                phones = (List) beginStructure.decodeSerializableElement(serialDescriptor, 5, (KSerializer) kSerializers[5].getValue(), phones);
+                seen |= 32;
             } else if (decodeElementIndex != 6) {
                 // An unknown index throws instead of being skipped.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                list3 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 6, (KSerializer) kSerializers[6].getValue(), list3);
-                i |= 64;
+                whatsapps = (List) beginStructure.decodeSerializableElement(serialDescriptor, 6, (KSerializer) kSerializers[6].getValue(), whatsapps);
+                seen |= 64;
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        return new ContactData(i, str, str2, list, z2, str3, list2, list3);
+        return new ContactData(seen, avatarUrl, companyName, emails, isBusiness, name, phones, whatsapps);
     }
 
     @Override
@@ -88,27 +88,27 @@ public final class ContactDataSerializer implements GeneratedSerializer {
         List whatsapps = contactData.whatsapps;
         List phones = contactData.phones;
         String name = contactData.name;
-        boolean z = contactData.isBusiness;
+        boolean isBusiness = contactData.isBusiness;
         List emails = contactData.emails;
-        String str = contactData.companyName;
-        String str2 = contactData.avatarUrl;
+        String companyName = contactData.companyName;
+        String avatarUrl = contactData.avatarUrl;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = ContactData.childSerializers;
         // Each field is written only when defaults are requested or it differs from its default
         // (empty string, empty list, false). Output therefore leaves out default-valued fields,
         // which read back as the same defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(str2, "")) {
-            beginStructure.encodeStringElement(serialDescriptor, 0, str2);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(avatarUrl, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 0, avatarUrl);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str, "")) {
-            beginStructure.encodeStringElement(serialDescriptor, 1, str);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(companyName, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 1, companyName);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(emails, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), emails);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || z) {
-            beginStructure.encodeBooleanElement(serialDescriptor, 3, z);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || isBusiness) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 3, isBusiness);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(name, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 4, name);

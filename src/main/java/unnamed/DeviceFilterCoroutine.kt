@@ -46,19 +46,18 @@ internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Resp
 }
 
 // Sends the filter through the API and emits the mapped result with the local route lists copied over
-internal fun CoroutineScope.filterDevices(loaderAssigned: ProgressViewModel, doneN: Filter) = launch {
-    with(loaderAssigned) {
+internal fun CoroutineScope.filterDevices(viewModel: ProgressViewModel, filter: Filter) = launch {
+    with(viewModel) {
         visible.value = true
         // A failed request still clears the progress before its exception goes on.
         val updated = try {
             val api = ApiClient.filterApi
-            val filterId = doneN.id
-            val doneSet = ApiClient.repository.toFilterDto(doneN)
-            val response = api.updateFilter(filterId, doneSet)
+            val filterId = filter.id
+            val dto = ApiClient.repository.toFilterDto(filter)
+            val response = api.updateFilter(filterId, dto)
             val updated = ApiClient.repository.toFilter(response)
-            val doneCount = doneN.routesFrom
-            updated.routesFrom = doneCount
-            updated.routesTo = doneN.routesTo
+            updated.routesFrom = filter.routesFrom
+            updated.routesTo = filter.routesTo
             updated
         } finally {
             visible.value = false

@@ -40,8 +40,7 @@ public class DispatchTask implements Task {
             return result;
           }
         }
-        final Resolution it = ((CityPickerDialogFragment) target).resolve();
-        return it;
+        return ((CityPickerDialogFragment) target).resolve();
       }
       case 1: {
         final Object value = ((kotlin.Lazy<?>) source).getValue();
@@ -52,8 +51,7 @@ public class DispatchTask implements Task {
             return result;
           }
         }
-        final Resolution it = ((FilterFragment) target).resolve();
-        return it;
+        return ((FilterFragment) target).resolve();
       }
       case 2: {
         final Object value = ((kotlin.Lazy<?>) source).getValue();
@@ -64,8 +62,7 @@ public class DispatchTask implements Task {
             return result;
           }
         }
-        final Resolution it = ((FreightsFragment) target).resolve();
-        return it;
+        return ((FreightsFragment) target).resolve();
       }
       case 4: {
         final Object value = ((kotlin.Lazy<?>) source).getValue();
@@ -76,8 +73,7 @@ public class DispatchTask implements Task {
             return result;
           }
         }
-        final Resolution it = ((LauncherFragment) target).resolve();
-        return it;
+        return ((LauncherFragment) target).resolve();
       }
       // Covers kind 5 and any value not listed above.
       default: {
@@ -89,8 +85,7 @@ public class DispatchTask implements Task {
             return result;
           }
         }
-        final Resolution it = ((MainFragment) target).resolve();
-        return it;
+        return ((MainFragment) target).resolve();
       }
     }
   }

@@ -204,8 +204,8 @@ class DownloadCoroutine(
      * Each invoke runs a fresh instance, so the field state is never shared between runs.
      */
     override fun invoke(
-        p1: Any?,
-        p2: Any?
-    ): Any? = (create(p2 as Continuation, p1) as DownloadCoroutine)
+        scope: Any?,
+        completion: Any?
+    ): Any? = (create(completion as Continuation, scope) as DownloadCoroutine)
         .invokeSuspend(GuidanceManager.INSTANCE)
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
@@ -36,15 +35,14 @@ public final class ExternalLinkChromeClient extends WebChromeClient {
         if (isUserGesture) {
             try {
                 WebView.HitTestResult result = view.getHitTestResult();
-                // Type 7 is WebView.HitTestResult.SRC_ANCHOR_TYPE, a link whose target is in
-                // getExtra.
-                if (result.getType() == 7) {
+                // A link: its target is in getExtra.
+                if (result.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
                     Uri uri = Uri.parse(result.getExtra());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // NEW_TASK is required when the context is not an Activity, otherwise
                     // startActivity throws.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ((Context) activityHolder.context).startActivity(intent);
+                    activityHolder.context.startActivity(intent);
                     Objects.toString(uri);
                     // Returning true without using resultMsg means no new WebView window is
                     // created.
