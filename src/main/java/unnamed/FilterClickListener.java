@@ -57,7 +57,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The click is rejected only when both route lists are empty, so either direction
-                // alone is enough. The toast uses duration 0 (LENGTH_SHORT).
+                // alone is enough.
                 if (filter.routesFrom.isEmpty()) {
                     Filter filter2 = filterFragment.filter;
                     if (filter2 == null) {
@@ -65,7 +65,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (filter2.routesTo.isEmpty()) {
-                        Toast.makeText(filterFragment.requireContext(), "Укажите направление!", 0).show();
+                        Toast.makeText(filterFragment.requireContext(), "Укажите направление!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

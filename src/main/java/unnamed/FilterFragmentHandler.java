@@ -28,13 +28,13 @@ public class FilterFragmentHandler implements ResultFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Object filterPerform;
+    public final Object apply(Object value) {
+        Object result;
         switch (field) {
             case 0:
-                // Unboxing throws a NullPointerException when obj is null.
-                boolean it = ((Boolean) obj).booleanValue();
-                if (it) {
+                // Unboxing throws a NullPointerException when value is null.
+                boolean show = ((Boolean) value).booleanValue();
+                if (show) {
                     Dialog dialog = fragment.progressDialog;
 
                     if (dialog == null) {
@@ -51,15 +51,15 @@ public class FilterFragmentHandler implements ResultFunction {
                     dialog.dismiss();
                 }
 
-                filterPerform = UnitResult.INSTANCE;
+                result = UnitResult.INSTANCE;
                 break;
             case 1:
-                Filter filterMapResult = (Filter) obj;
+                Filter loaded = (Filter) value;
                 // The loaded filter becomes the fragment's filter first, so clearing its routes
                 // clears the fragment's routes too.
-                fragment.filter = filterMapResult;
+                fragment.filter = loaded;
 
-                filterMapResult.routesFrom.clear();
+                loaded.routesFrom.clear();
 
                 Filter filterMapResult2 = fragment.filter;
                 if (fragment.filter == null) {
@@ -152,10 +152,10 @@ public class FilterFragmentHandler implements ResultFunction {
                     editText4.setText(String.valueOf(filterMapResult12.volumeTo));
                 }
 
-                filterPerform = UnitResult.INSTANCE;
+                result = UnitResult.INSTANCE;
                 break;
             default:
-                Filter filterMapResult3 = (Filter) obj;
+                Filter filterMapResult3 = (Filter) value;
 
                 NavController findNavController = NavLookup.findNavController(fragment);
 
@@ -165,33 +165,31 @@ public class FilterFragmentHandler implements ResultFunction {
                 }
                 // The fragment's current filter is sent under the key "filter".
                 FilterToFreightsAction filterToFreightsAction = new FilterToFreightsAction(fragment.filter);
-                Bundle c2 = new Bundle();
+                Bundle args = new Bundle();
 
-                Object filterMapResult4 = filterToFreightsAction.filter;
+                Object filter = filterToFreightsAction.filter;
 
-                Class clazz10 = Filter.class;
                 // The check looks at the class, not the instance, so every call takes the same
                 // branch. Parcelable wins over Serializable, and with neither the call throws
                 // before navigating.
-                boolean isParcelable = Parcelable.class.isAssignableFrom(clazz10);
+                boolean isParcelable = Parcelable.class.isAssignableFrom(Filter.class);
 
                 if (isParcelable) {
-                    c2.putParcelable("filter", (Parcelable) filterMapResult4);
+                    args.putParcelable("filter", (Parcelable) filter);
                 } else {
 
-                    Class clazz5 = Filter.class;
-                    boolean isSerializable = Serializable.class.isAssignableFrom(clazz5);
+                    boolean isSerializable = Serializable.class.isAssignableFrom(Filter.class);
 
                     if (!isSerializable) {
                         throw new UnsupportedOperationException(Filter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
-                    c2.putSerializable("filter", (Serializable) filterMapResult4);
+                    args.putSerializable("filter", (Serializable) filter);
                 }
 
-                findNavController.navigate(R.id.action_filterFragment_to_freightsFragment, c2);
-                filterPerform = UnitResult.INSTANCE;
+                findNavController.navigate(R.id.action_filterFragment_to_freightsFragment, args);
+                result = UnitResult.INSTANCE;
 
         }
-        return filterPerform;
+        return result;
     }
 }

@@ -53,28 +53,28 @@ public final class FilterTextWatcher implements TextWatcher {
 
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         // A null Editable becomes the text "null", which fails to parse and stores zero.
-        String it = String.valueOf(s);
+        String text = String.valueOf(s);
         // Unparsable input stores zero
         float f = 0.0f;
         int i = 0;
         if (activity != null) {
             FilterState state = FilterActivity.access$getFilterState(activity);
             try {
-                f = Float.parseFloat(it);
+                f = Float.parseFloat(text);
             } catch (Exception e) {
             }
             try {
-                i = Integer.parseInt(it);
+                i = Integer.parseInt(text);
             } catch (Exception e) {
             }
             if (field == 0) {
@@ -100,7 +100,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 try {
                     // Any parse failure keeps 0. For example, "" and "1,5" both store 0.0, while
                     // "1.5" stores 1.5.
-                    f = Float.parseFloat(it);
+                    f = Float.parseFloat(text);
                 } catch (Exception e) {
                 }
                 filterToFormData22.weightFrom = f;
@@ -112,7 +112,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     throw null;
                 }
                 try {
-                    f = Float.parseFloat(it);
+                    f = Float.parseFloat(text);
                 } catch (Exception e) {
                 }
                 filterToFormData222.weightTo = f;
@@ -125,7 +125,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 }
                 try {
                     // Integer parsing rejects decimals, so "12.5" stores 0 and "12" stores 12.
-                    i = Integer.parseInt(it);
+                    i = Integer.parseInt(text);
                 } catch (Exception e) {
                 }
                 filterToFormData2.volumeFrom = i;
@@ -137,7 +137,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     throw null;
                 }
                 try {
-                    i = Integer.parseInt(it);
+                    i = Integer.parseInt(text);
                 } catch (Exception e) {
                 }
                 filterToFormData211.volumeTo = i;

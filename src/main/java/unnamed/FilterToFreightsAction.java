@@ -22,8 +22,7 @@ public final class FilterToFreightsAction {
 
     @Override
     public final int hashCode() {
-        int result = filter.hashCode();
-        return result;
+        return filter.hashCode();
     }
 
     @Override

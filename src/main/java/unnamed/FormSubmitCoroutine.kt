@@ -199,8 +199,8 @@ class FormSubmitCoroutine(
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as WorkScope
-        return (create(p2 as Continuation, scope) as FormSubmitCoroutine).invokeSuspend(TaskResult.INSTANCE)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as WorkScope
+        return (create(completion as Continuation, scope) as FormSubmitCoroutine).invokeSuspend(TaskResult.INSTANCE)
     }
 }

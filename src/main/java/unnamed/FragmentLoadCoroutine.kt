@@ -25,8 +25,8 @@ internal class FragmentLoadCoroutine(
                 val job = source as JobHolder
                 delay(5000)
                 // Nothing is using the job any more after the grace period: cancel and drop it
-                job.callContinuation.let { contanuation ->
-                    if (contanuation.remaining <= 0) {
+                job.callContinuation.let { continuation ->
+                    if (continuation.remaining <= 0) {
                         // Runs only if no callers remain after the delay. The handler gets null
                         // and is then cleared, so this path cannot invoke it twice.
                         job.completionHandler?.let {

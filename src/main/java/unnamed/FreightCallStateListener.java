@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import ru.pelmetro.dellapro.service.FreightOverlayService;
 
@@ -12,13 +13,12 @@ public final class FreightCallStateListener extends PhoneStateListener {
     }
 
     @Override
-    public final void onCallStateChanged(int i, String str) {
-        super.onCallStateChanged(i, str);
+    public final void onCallStateChanged(int state, String phoneNumber) {
+        super.onCallStateChanged(state, phoneNumber);
         FreightOverlayService overlayService = service;
-        // 2 — идёт разговор, 0 — телефон свободен
-        if (i == 2) {
+        if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
             overlayService.attached = true;
-        } else if (i == 0 && overlayService.attached) {
+        } else if (state == TelephonyManager.CALL_STATE_IDLE && overlayService.attached) {
             overlayService.stopSelf();
         }
     }

@@ -106,164 +106,164 @@ public final class FreightSerializer implements GeneratedSerializer {
         LazyValue[] kSerializerArr = Freight.childSerializers;
         // These are placeholders for elements that never appear in the input. Only i3 records
         // which values were actually read.
-        List list = null;
-        List list2 = null;
-        Price price = null;
-        Price price2 = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        Timestamp timestamp = null;
-        CargoSearchRequest cargoSearchRequest = null;
+        List suitableFilters = null;
+        List routeTo = null;
+        Price payment = null;
+        Price primaryPrice = null;
+        String lastUpdatedAt = null;
+        String accessError = null;
+        String companyRating = null;
+        String country = null;
+        Timestamp createdAt = null;
+        CargoSearchRequest main = null;
         FreightInfo freightInfo = null;
-        String str5 = null;
-        List list3 = null;
-        String str6 = null;
-        boolean z = true;
-        boolean z2 = false;
-        boolean z3 = false;
-        int i = 0;
-        boolean z4 = false;
-        int i2 = 0;
-        boolean z5 = false;
-        boolean z6 = false;
-        boolean z7 = false;
-        boolean z8 = false;
-        boolean z9 = false;
-        boolean z10 = false;
-        boolean z11 = false;
-        boolean z12 = false;
-        boolean z13 = false;
-        boolean z14 = false;
-        boolean z15 = false;
-        boolean z16 = false;
+        String key = null;
+        List routeFrom = null;
+        String id = null;
+        boolean reading = true;
+        boolean directShipper = false;
+        boolean fromBlocked = false;
+        int distance = 0;
+        boolean fromHidden = false;
+        int dateUpTimestamp = 0;
+        boolean fromPartner = false;
+        boolean humanitarianAid = false;
+        boolean isBusiness = false;
+        boolean isDeleted = false;
+        boolean isFresh = false;
+        boolean isHidden = false;
+        boolean isMarked = false;
+        boolean isOwnCompany = false;
+        boolean isVerified = false;
+        boolean isCalled = false;
+        boolean isFromPc = false;
+        boolean isInFilter = false;
         // one bit per decoded element index
         int i3 = 0;
         // Elements arrive in input order, not index order. A repeated element overwrites the
         // earlier value, and its bit stays set. The highest bit used is 1 << 30 = 1073741824 for
         // element 30, so all 31 flags fit in an int without reaching the sign bit.
-        while (z) {
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             switch (iDecodeElementIndex) {
                 // -1 signals the end of the structure. Decoding stops only here or by an
                 // exception.
                 case -1:
-                    z = false;
+                    reading = false;
                     break;
                 case 0:
-                    str6 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                    id = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
                     i3 |= 1;
                     break;
                 case 1:
-                    str2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                    accessError = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
                     i3 |= 2;
                     break;
                 case 2:
-                    str3 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
+                    companyRating = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
                     i3 |= 4;
                     break;
                 case 3:
-                    str4 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                    country = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
                     i3 |= 8;
                     break;
                 case 4:
                     // The current value is passed as the previous one, so a repeated element lets
                     // the codec decide whether to replace or merge it.
-                    timestamp = (Timestamp) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, timestamp);
+                    createdAt = (Timestamp) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, createdAt);
                     i3 |= 16;
                     break;
                 case 5:
-                    i2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 5);
+                    dateUpTimestamp = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 5);
                     i3 |= 32;
                     break;
                 case 6:
-                    z2 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
+                    directShipper = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
                     i3 |= 64;
                     break;
                 case 7:
-                    i = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 7);
+                    distance = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 7);
                     i3 |= 128;
                     break;
                 case 8:
-                    z3 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
+                    fromBlocked = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
                     i3 |= 256;
                     break;
                 case 9:
-                    z4 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 9);
+                    fromHidden = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 9);
                     i3 |= 512;
                     break;
                 case 10:
-                    z5 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 10);
+                    fromPartner = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 10);
                     i3 |= 1024;
                     break;
                 case 11:
-                    z6 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 11);
+                    humanitarianAid = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 11);
                     i3 |= 2048;
                     break;
                 case 12:
-                    z7 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 12);
+                    isBusiness = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 12);
                     i3 |= 4096;
                     break;
                 case 13:
-                    z8 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 13);
+                    isDeleted = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 13);
                     i3 |= 8192;
                     break;
                 case 14:
-                    z9 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 14);
+                    isFresh = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 14);
                     i3 |= 16384;
                     break;
                 case 15:
-                    z10 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 15);
+                    isHidden = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 15);
                     i3 |= 32768;
                     break;
                 case 16:
-                    z11 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 16);
+                    isMarked = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 16);
                     i3 |= 65536;
                     break;
                 case 17:
-                    z12 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 17);
+                    isOwnCompany = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 17);
                     i3 |= 131072;
                     break;
                 case 18:
-                    z13 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 18);
+                    isVerified = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 18);
                     i3 |= 262144;
                     break;
                 case 19:
-                    str5 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 19);
+                    key = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 19);
                     i3 |= 524288;
                     break;
                 case 20:
-                    str = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 20);
+                    lastUpdatedAt = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 20);
                     i3 |= 1048576;
                     break;
                 case 21:
                     // Element 21 is read with FreightMainSerializer into a CargoSearchRequest. It
                     // is encoded from freight.main with the same codec.
-                    cargoSearchRequest = (CargoSearchRequest) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 21, FreightMainSerializer.INSTANCE, cargoSearchRequest);
+                    main = (CargoSearchRequest) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 21, FreightMainSerializer.INSTANCE, main);
                     i3 |= 2097152;
                     break;
                 case 22:
-                    price = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 22, PriceSerializer.INSTANCE, price);
+                    payment = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 22, PriceSerializer.INSTANCE, payment);
                     i3 |= 4194304;
                     break;
                 case 23:
-                    price2 = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 23, PriceSerializer.INSTANCE, price2);
+                    primaryPrice = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 23, PriceSerializer.INSTANCE, primaryPrice);
                     i3 |= 8388608;
                     break;
                 case 24:
                     // The list codecs for 24, 25 and 26 come from Freight.childSerializers at the
                     // same indices as the elements. Using a different slot pairs a list with the
                     // wrong element codec.
-                    list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 24, (KSerializer) kSerializerArr[24].getValue(), list3);
+                    routeFrom = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 24, (KSerializer) kSerializerArr[24].getValue(), routeFrom);
                     i3 |= 16777216;
                     break;
                 case 25:
-                    list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 25, (KSerializer) kSerializerArr[25].getValue(), list2);
+                    routeTo = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 25, (KSerializer) kSerializerArr[25].getValue(), routeTo);
                     i3 |= 33554432;
                     break;
                 case 26:
-                    list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 26, (KSerializer) kSerializerArr[26].getValue(), list);
+                    suitableFilters = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 26, (KSerializer) kSerializerArr[26].getValue(), suitableFilters);
                     i3 |= 67108864;
                     break;
                 case 27:
@@ -271,15 +271,15 @@ public final class FreightSerializer implements GeneratedSerializer {
                     i3 |= 134217728;
                     break;
                 case 28:
-                    z14 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 28);
+                    isCalled = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 28);
                     i3 |= 268435456;
                     break;
                 case 29:
-                    z15 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 29);
+                    isFromPc = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 29);
                     i3 |= 536870912;
                     break;
                 case 30:
-                    z16 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 30);
+                    isInFilter = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 30);
                     i3 |= 1073741824;
                     break;
                 default:
@@ -291,10 +291,8 @@ public final class FreightSerializer implements GeneratedSerializer {
         // Reached only when the loop ends normally. A throwing element decode leaves the structure
         // without this call.
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        // Arguments go in element order (0 to 30), not in local-name order. str6 is id (0), str2
-        // to str4 are elements 1 to 3, str5 is key (19), str is lastUpdatedAt (20), i2 is
-        // dateUpTimestamp (5) and i is distance (7). The first argument is the presence mask i3.
-        return new Freight(i3, str6, str2, str3, str4, timestamp, i2, z2, i, z3, z4, z5, z6, z7, z8, z9, z10, z11, z12, z13, str5, str, cargoSearchRequest, price, price2, list3, list2, list, freightInfo, z14, z15, z16, null);
+        // Arguments go in element order (0 to 30). The first argument is the presence mask i3.
+        return new Freight(i3, id, accessError, companyRating, country, createdAt, dateUpTimestamp, directShipper, distance, fromBlocked, fromHidden, fromPartner, humanitarianAid, isBusiness, isDeleted, isFresh, isHidden, isMarked, isOwnCompany, isVerified, key, lastUpdatedAt, main, payment, primaryPrice, routeFrom, routeTo, suitableFilters, freightInfo, isCalled, isFromPc, isInFilter, null);
     }
 
     @Override
@@ -347,9 +345,6 @@ public final class FreightSerializer implements GeneratedSerializer {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, timestamp);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || i != 0) {
-            // This encoder takes index, value, descriptor, unlike the descriptor-first calls
-            // around it. Here i is dateUpTimestamp and i2 is distance, the reverse of their
-            // meaning in deserialize.
             compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 5, i);
         }
         // Boolean elements default to false and are written only when true, unless defaults are

@@ -23,10 +23,10 @@ import ru.pelmetro.dellapro.ui.main.MainFragment;
 public final class FreightsCallback extends CallbackBase implements ResultFunction {
     public final byte label;
 
-    public FreightsCallback(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        super(i, obj, cls, str, str2, i2);
+    public FreightsCallback(int arity, Object owner, Class ownerClass, String name, String signature, int flags, byte label) {
+        super(arity, owner, ownerClass, name, signature, flags);
 
-        this.label = b;
+        this.label = label;
     }
 
     @Override

@@ -107,8 +107,6 @@ public final class FreightsFeedMetaSerializer implements GeneratedSerializer {
 
       // perPage 0 counts as the default and is left out, the same way an empty string is.
       if (structure.shouldEncodeElementDefault(descriptor, 3) || perPage != 0) {
-         // The int variant takes its arguments as index, value, descriptor, which is a different
-         // order from encodeStringElement.
          structure.encodeIntElement(descriptor, 3, perPage);
       }
 

@@ -15,28 +15,28 @@ public abstract class JsonStringEscaper {
         return (char) (digit < 10 ? digit + 48 : digit + 87);
     }
 
-    public static final void appendEscaped(StringBuilder sb, String str) {
-        str.getClass();
+    public static final void appendEscaped(StringBuilder sb, String text) {
+        text.getClass();
         sb.append('\"');
-        int length = str.length();
+        int length = text.length();
         int start = 0;
         for (int index = 0; index < length; index++) {
-            char charAt = str.charAt(index);
+            char c = text.charAt(index);
             String[] table = ESCAPE_TABLE;
             // Characters at or beyond the table size of 93 are never escaped and pass through
             // unchanged.
-            if (charAt < table.length && table[charAt] != null) {
-                sb.append(str, start, index);
-                sb.append(table[charAt]);
+            if (c < table.length && table[c] != null) {
+                sb.append(text, start, index);
+                sb.append(table[c]);
                 start = index + 1;
             }
         }
         // start is still 0 only when nothing was escaped, so the whole string is appended in one
         // call.
         if (start != 0) {
-            sb.append(str, start, str.length());
+            sb.append(text, start, text.length());
         } else {
-            sb.append(str);
+            sb.append(text);
         }
         sb.append('\"');
     }

@@ -27,14 +27,14 @@ suspend fun Lifecycle.lifecycleStartCoroutine(
 
             var startJob: Job? = null
 
-            var errorReporter: LifecycleEventObserver? = null
+            var registered: LifecycleEventObserver? = null
 
             try {
                 suspendCancellableCoroutine<Unit> { cont ->
                     val startEvent = Lifecycle.Event.ON_START
                     val cancelEvent = Lifecycle.Event.downFrom(Lifecycle.State.STARTED)
                     val mutex = Mutex()
-                    val reporter = LifecycleEventObserver { _, event ->
+                    val observer = LifecycleEventObserver { _, event ->
                         if (event == startEvent) {
                             // the mutex keeps a new run from overlapping the previous one
                             startJob = this@coroutineScope.launch {
@@ -54,15 +54,15 @@ suspend fun Lifecycle.lifecycleStartCoroutine(
                             cont.resume(Unit)
                         }
                     }
-                    errorReporter = reporter
+                    registered = observer
                     // Adding the observer replays events up to the current state, so an already
                     // started lifecycle launches start at once.
-                    addObserver(reporter)
+                    addObserver(observer)
                 }
             } finally {
                 // Runs after ON_DESTROY and when the caller is cancelled.
                 startJob?.cancel()
-                errorReporter?.let { removeObserver(it) }
+                registered?.let { removeObserver(it) }
             }
         }
     }

@@ -11,11 +11,11 @@ public class Limit {
         new Limit(64, false, true);
     }
 
-    public Limit(int nameLen, boolean isNameSensitive, boolean isValueAllowed) {
-        this.enabled = isNameSensitive;
-        this.strict = isValueAllowed;
+    public Limit(int lineLength, boolean enabled, boolean strict) {
+        this.enabled = enabled;
+        this.strict = strict;
         // enabled and strict must never both be true. Requirements.fail is called for that case.
-        if (isNameSensitive && isValueAllowed) {
+        if (enabled && strict) {
             ErrorLog.raise("Failed requirement.");
             throw null;
         }

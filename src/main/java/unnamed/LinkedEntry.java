@@ -30,13 +30,13 @@ public final class LinkedEntry implements KMappedMarker, Map.Entry {
     }
 
     @Override
-    public boolean equals(Object others) {
-        if (this==others){
+    public boolean equals(Object other) {
+        if (this==other){
             return true;
         }
         // Keys are compared with equals, but values by identity, so equal-looking values in
         // different objects make entries unequal.
-        if (!(others instanceof LinkedEntry) || !key.equals(((LinkedEntry) others).key) || (value != ((LinkedEntry) others).value)){
+        if (!(other instanceof LinkedEntry) || !key.equals(((LinkedEntry) other).key) || (value != ((LinkedEntry) other).value)){
             return false;
         }
         return true;

@@ -106,7 +106,7 @@ class LoginSuspendLambda private constructor(
                 (Toast.makeText(
                     fragment.requireContext(),
                     message,
-                    1
+                    Toast.LENGTH_LONG
                 )).show()
             }
             fragment.binding.login.isEnabled = true

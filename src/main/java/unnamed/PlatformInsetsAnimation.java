@@ -20,7 +20,7 @@ public final class PlatformInsetsAnimation extends Transition {
      */
     @Override
     public final float getInterpolatedProgress() {
-        return (float) platformAnimation.getInterpolatedFraction();
+        return platformAnimation.getInterpolatedFraction();
     }
 
     @Override

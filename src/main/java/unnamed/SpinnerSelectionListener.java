@@ -31,8 +31,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 }
                 break;
             default:
-                // -1 is AdapterView.INVALID_POSITION, meaning no item is selected.
-                if (position != -1) {
+                if (position != AdapterView.INVALID_POSITION) {
                     final DropdownHolder holder = (DropdownHolder) (host);
                     final ListPopup popup = holder.popup;
                     if (popup != null) {

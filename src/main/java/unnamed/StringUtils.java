@@ -23,8 +23,8 @@ public abstract class StringUtils {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String appendWithObject(String prefix, MainPresenter obj, String suffix) {
-        return new StringBuilder(prefix).append(obj).append(suffix).toString();
+    public static String appendWithObject(String prefix, MainPresenter fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
     /**

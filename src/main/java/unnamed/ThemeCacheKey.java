@@ -15,10 +15,10 @@ public final class ThemeCacheKey {
     public ThemeCacheKey(ColorStateList colors, Configuration configuration, Resources.Theme theme) {
         this.colors = colors;
         this.configuration = configuration;
-        int i = 0;
+        int hash = 0;
         if (theme != null) {
-            i = theme.hashCode();
+            hash = theme.hashCode();
         }
-        this.themeHash = i;
+        this.themeHash = hash;
     }
 }

@@ -15,9 +15,7 @@ public final class UShort implements Comparable {
         final short b = ((UShort) element).value;
         // Masking turns the raw bits into their unsigned value, so (short) -1 counts as 65535 and
         // sorts above 1.
-        final int i0 = a & 65535;
-        final int i1 = b & 65535;
-        return Intrinsics.compare(i0, i1);
+        return Intrinsics.compare(a & 65535, b & 65535);
     }
 
     @Override
@@ -39,7 +37,6 @@ public final class UShort implements Comparable {
 
     @Override
     public final String toString() {
-        final short value = this.value;
         // Prints the unsigned value, so -1 prints as "65535".
         return String.valueOf(value & 65535);
     }

@@ -12,17 +12,17 @@ public final class UShortSerializer implements KSerializer {
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final Object deserialize(final Decoder dec) {
+    public final Object deserialize(final Decoder decoder) {
         // The short is read as an inline element and its bits are kept as they are, so the
         // unsigned value 65535 travels as -1.
-        short element = dec.decodeInline(descriptor).decodeShort();
+        short element = decoder.decodeInline(descriptor).decodeShort();
         return new UShort(element);
     }
 
     @Override
-    public final void serialize(final Encoder enc, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         short element = ((UShort) value).value;
-        enc.encodeInline(descriptor).encodeShort(element);
+        encoder.encodeInline(descriptor).encodeShort(element);
     }
 
     @Override
