@@ -19,7 +19,7 @@ public final class ApkInstaller extends AppViewModel {
     public final MutableStateHolder installState;
     public final MutableStateHolder installStateRef;
     public final ByteArrayOutputStream apkBuffer;
-    public final UpdateChecker updateChecker;
+    public final DownloadLock downloadLock;
     public final Lazy notificationManagerHolder;
 
     public ApkInstaller(Application application) {
@@ -29,7 +29,7 @@ public final class ApkInstaller extends AppViewModel {
         // the other.
         this.installStateRef = installState;
         this.apkBuffer = new ByteArrayOutputStream();
-        this.updateChecker = new UpdateChecker();
+        this.downloadLock = new DownloadLock();
         RetryAction initializer = new RetryAction(this, (byte) 0);
         notificationManagerHolder = new Lazy(initializer);
     }
@@ -91,9 +91,9 @@ public final class ApkInstaller extends AppViewModel {
     }
 
     public final void showUpdateNotification(final String url) {
-        // Nothing is launched when updateChecker says no notification is due.
-        boolean shouldNotify = updateChecker.shouldNotify();
-        if (!shouldNotify) return;
+        // Nothing is launched while another download holds the lock.
+        boolean locked = downloadLock.tryLock();
+        if (!locked) return;
         TaskScope scope = ScopeProvider.scope(this);
         DownloadCoroutine task = new DownloadCoroutine(this, url, null);
         // DownloadCoroutine runs on the IO dispatcher within this model's scope.

@@ -34,7 +34,7 @@ public final class CoroutineLauncher {
      * withContext(context, block), resuming continuation with its result.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object launch(CoroutineContext context, Function2 block, Continuation continuation) {
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 

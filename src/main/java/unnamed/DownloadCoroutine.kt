@@ -13,7 +13,7 @@ class DownloadCoroutine(
     val model: ApkInstaller,
     val url: String,
     completion: Continuation?
-) : ActivationPolicy(completion), SuspendBlock {
+) : ScopedSuspendLambda(completion), SuspendBlock {
 
     /**
      * These fields keep the read loop's locals alive across a suspension at label 2. They are
@@ -32,7 +32,7 @@ class DownloadCoroutine(
     override fun invokeSuspend(data: Any?): Any? {
         val installer = model
         val output = installer.apkBuffer
-        val lock = installer.updateChecker
+        val lock = installer.downloadLock
         val step = label.toInt()
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         if (step !in 0..3) {
@@ -133,7 +133,7 @@ class DownloadCoroutine(
                                     input = stream
                                     total = size
                                     label = 2
-                                    if (CoroutineLauncher.launch(
+                                    if (CoroutineLauncher.withContext(
                                             DispatcherProvider.main,
                                             ProgressUpdateBlock(target, percent, message, lastUpdate, null),
                                             this
@@ -171,7 +171,7 @@ class DownloadCoroutine(
                     input = null
                     total = size
                     label = 3
-                    if (CoroutineLauncher.launch(DispatcherProvider.main, action, this) === suspended) {
+                    if (CoroutineLauncher.withContext(DispatcherProvider.main, action, this) === suspended) {
                         return suspended
                     }
                 }
@@ -190,7 +190,7 @@ class DownloadCoroutine(
             throw throwable
         }
         lock.unlock(null)
-        return GuidanceManager.INSTANCE
+        return Unit
     }
 
     override fun create(
@@ -207,5 +207,5 @@ class DownloadCoroutine(
         scope: Any?,
         completion: Any?
     ): Any? = (create(completion as Continuation, scope) as DownloadCoroutine)
-        .invokeSuspend(GuidanceManager.INSTANCE)
+        .invokeSuspend(Unit)
 }

@@ -8,7 +8,7 @@ class SyncCoroutine(
     val context: ScopeProvider,
     val action: MainThreadAction,
     completion: Continuation
-) : ActivationPolicy(completion), SuspendBlock {
+) : ScopedSuspendLambda(completion), SuspendBlock {
 
     var result: Any? = null
     var started = false
@@ -28,7 +28,7 @@ class SyncCoroutine(
             // This is set before launching, so a resume goes to the completion branch instead of
             // launching again.
             started = true
-            val queue = CoroutineLauncher.launch(
+            val queue = CoroutineLauncher.withContext(
                 DispatcherProvider.main.immediate, task, this
             )
             // On the immediate dispatcher the task may finish without suspending. It then
@@ -37,7 +37,7 @@ class SyncCoroutine(
                 return CoroutineSignal.COROUTINE_SUSPENDED
             }
         }
-        return GuidanceManager.INSTANCE
+        return Unit
     }
 
     override fun create(
@@ -54,5 +54,5 @@ class SyncCoroutine(
         p1: Any?,
         p2: Any?
     ): Any? = (create(p2 as Continuation, p1 as TaskScope) as SyncCoroutine)
-        .invokeSuspend(GuidanceManager.INSTANCE)
+        .invokeSuspend(Unit)
 }

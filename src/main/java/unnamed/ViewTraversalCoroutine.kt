@@ -19,7 +19,7 @@ class ViewTraversalCoroutine(
         val view = this.view
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         if (step != 0) {
-            val unit = GuidanceManager.INSTANCE
+            val unit = Unit
             if (step != 1) {
                 if (step == 2) {
                     ResultChecks.checkResult(data)
@@ -78,5 +78,5 @@ class ViewTraversalCoroutine(
         p1: Any?,
         p2: Any?
     ): Any? = (create(p2 as Continuation, p1 as SequenceBuilder) as ViewTraversalCoroutine)
-        .invokeSuspend(GuidanceManager.INSTANCE)
+        .invokeSuspend(Unit)
 }
