@@ -41,10 +41,10 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends Activ
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            final InsetsConfig insetsStatusBars = new InsetsConfig(0,0,new InsetsCounter((byte) 0x0a));
+            final InsetsConfig insetsStatusBars = new InsetsConfig(0,0,new DarkModeCheck((byte) 0x0a));
             int lightScrim = InsetsConstants.defaultLight;
             int darkScrim = InsetsConstants.defaultDark;
-            final InsetsConfig insetsNavigationBars = new InsetsConfig(lightScrim,darkScrim,new InsetsCounter((byte) 0x0a));
+            final InsetsConfig insetsNavigationBars = new InsetsConfig(lightScrim,darkScrim,new DarkModeCheck((byte) 0x0a));
             View decorView = getWindow().getDecorView();
 
             // The controller is created once and shared: API 35 and up, API 30 to 34, and older

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SerializableMarker
 public final class ContactData implements Serializable {
-    public static final FreightSerializerCompanion Companion = new FreightSerializerCompanion();
+    public static final ContactDataCompanion Companion = new ContactDataCompanion();
     public static final Lazy[] childSerializers;
     public final String avatarUrl;
     public final String companyName;

@@ -23,7 +23,7 @@ public final class CrashActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (tag == 0) {
-            CrashReportActivity.onReportClick(crashConfig, activity, view);
+            CrashReportActivity.onRestartClick(crashConfig, activity, view);
         } else {
             CrashReportActivity.onCloseClick(crashConfig, activity, view);
         }

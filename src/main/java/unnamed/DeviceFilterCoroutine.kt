@@ -46,7 +46,7 @@ internal fun refreshDeviceAuth(authenticator: TokenAuthenticator, response: Resp
 }
 
 // Sends the filter through the API and emits the mapped result with the local route lists copied over
-internal fun CoroutineScope.filterDevices(viewModel: ProgressViewModel, filter: Filter) = launch {
+internal fun CoroutineScope.saveFilter(viewModel: ProgressViewModel, filter: Filter) = launch {
     with(viewModel) {
         visible.value = true
         // A failed request still clears the progress before its exception goes on.

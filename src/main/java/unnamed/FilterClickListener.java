@@ -74,7 +74,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (filter3 != null) {
                     // The work runs in the view model's coroutine scope, so it is tied to that
                     // view model and not to the fragment.
-                    DeviceFilterCoroutineKt.filterDevices(ScopeProvider.viewModelScope(progressViewModel), progressViewModel, filter3);
+                    DeviceFilterCoroutineKt.saveFilter(ScopeProvider.viewModelScope(progressViewModel), progressViewModel, filter3);
                     return;
                 } else {
                     KotlinChecks.throwUninitializedProperty("filter");

@@ -373,7 +373,7 @@ public final class FreightsCallback extends CallbackBase implements ResultFuncti
 
                 // With zeroBased set, the value is shifted down by one before the lookup, so 3
                 // looks up 2.
-                String text = (String) ContactsUtil.lookupString(converter.lookup, value - (descriptor.zeroBased ? 1 : 0));
+                String text = (String) ContactsUtil.getOrNull(converter.lookup, value - (descriptor.zeroBased ? 1 : 0));
                 // A missing entry returns an explanatory string instead of throwing.
                 return text == null ? StringUtils.appendPair(StringUtils.appendWithInt(value, "The value ", " of "), descriptor.typeName,
                         " does not have a corresponding string representation") : text;

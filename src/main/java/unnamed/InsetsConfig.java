@@ -7,9 +7,9 @@ package unnamed;
 public final class InsetsConfig {
     public final int lightScrim;
     public final int darkScrim;
-    public final InsetsCounter darkMode;
+    public final DarkModeCheck darkMode;
 
-    public InsetsConfig(int lightScrim, int darkScrim, InsetsCounter darkMode) {
+    public InsetsConfig(int lightScrim, int darkScrim, DarkModeCheck darkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.darkMode = darkMode;

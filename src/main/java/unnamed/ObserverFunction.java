@@ -18,7 +18,7 @@ public final class ObserverFunction implements ResultFunction {
 
     @Override
     public Object apply(Object value) {
-        FreightsActivity.access$applyHandbackBanner(activity, (Banner) value);
+        FreightsActivity.access$applyStatusBanner(activity, (Banner) value);
         return Unit.INSTANCE;
     }
 }

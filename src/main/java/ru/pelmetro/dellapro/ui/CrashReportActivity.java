@@ -67,7 +67,7 @@ public final class CrashReportActivity extends BaseBindingActivity<ActivityCrash
         }
     }
 
-    public static void onReportClick(CaocConfig crashConfig, CrashReportActivity activity, View view) {
+    public static void onRestartClick(CaocConfig crashConfig, CrashReportActivity activity, View view) {
         restartApp(crashConfig, activity, view);
     }
 

@@ -66,8 +66,8 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         activity.showFreights(list);
     }
 
-    public static void access$applyHandbackBanner(FreightsActivity activity, Banner banner) {
-        applyHandbackBanner(activity, banner);
+    public static void access$applyStatusBanner(FreightsActivity activity, Banner banner) {
+        applyStatusBanner(activity, banner);
     }
 
     public static final void access$openFreightDetails(FreightsActivity activity, Freight freight) {
@@ -82,7 +82,7 @@ public final class FreightsActivity extends BaseBindingActivity<ActivityFreights
         return activity.getBinding();
     }
 
-    private static final Unit applyHandbackBanner(FreightsActivity activity, Banner banner) {
+    private static final Unit applyStatusBanner(FreightsActivity activity, Banner banner) {
         // An empty banner text hides the status line (GONE) and clears it. Otherwise colorRes is
         // read as a color resource for the background.
         if (banner.text.length() > 0) {

@@ -6,10 +6,10 @@ import android.content.res.Resources;
 /**
  * Tells whether resources are in dark (night) mode.
  */
-public final class InsetsCounter {
+public final class DarkModeCheck {
     public final byte kind;
 
-    public InsetsCounter(byte kind) {
+    public DarkModeCheck(byte kind) {
         this.kind = kind;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class FreightSerializerCompanion {
+public final class ContactDataCompanion {
    /**
     * Serializer lookup goes through this method, which yields ContactDataSerializer.INSTANCE.
     */
