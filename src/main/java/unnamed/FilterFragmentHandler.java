@@ -61,12 +61,12 @@ public class FilterFragmentHandler implements ResultFunction {
 
                 loaded.routesFrom.clear();
 
-                Filter filterMapResult2 = fragment.filter;
+                Filter current = fragment.filter;
                 if (fragment.filter == null) {
                     LateinitChecks.throwUninitialized("filter");
                     throw null;
                 }
-                filterMapResult2.routesTo.clear();
+                current.routesTo.clear();
 
                 FragmentFilterBinding fragmentFilterBinding = fragment.binding;
 
@@ -76,7 +76,7 @@ public class FilterFragmentHandler implements ResultFunction {
                 }
                 // truckType is 1-based and the spinner position is 0-based, so truckType 1 selects
                 // the first item and 0 gives position -1.
-                fragmentFilterBinding.truckType.setSelection(filterMapResult2.truckType - 1);
+                fragmentFilterBinding.truckType.setSelection(current.truckType - 1);
 
                 FragmentFilterBinding fragmentFilterBinding2 = fragment.binding;
 
@@ -85,11 +85,11 @@ public class FilterFragmentHandler implements ResultFunction {
                     throw null;
                 }
                 // getEditText can return null; that field is then left as it is.
-                TextView editText = fragmentFilterBinding2.weightFrom.getEditText();
+                TextView weightFromEditText = fragmentFilterBinding2.weightFrom.getEditText();
 
-                if (editText != null) {
+                if (weightFromEditText != null) {
 
-                    Filter filterMapResult9 = fragment.filter;
+                    Filter filter = fragment.filter;
                     if (fragment.filter == null) {
                         LateinitChecks.throwUninitialized("filter");
                         throw null;
@@ -97,7 +97,7 @@ public class FilterFragmentHandler implements ResultFunction {
 
                     // Float fields show as "0.0" for zero, while the integer volume fields show
                     // "0".
-                    editText.setText(String.valueOf(filterMapResult9.weightFrom));
+                    weightFromEditText.setText(String.valueOf(filter.weightFrom));
                 }
 
                 FragmentFilterBinding fragmentFilterBinding3 = fragment.binding;
@@ -105,16 +105,16 @@ public class FilterFragmentHandler implements ResultFunction {
                     LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView editText2 = fragmentFilterBinding3.weightTo.getEditText();
+                TextView weightToEditText = fragmentFilterBinding3.weightTo.getEditText();
 
-                if (editText2 != null) {
+                if (weightToEditText != null) {
 
-                    Filter filterMapResult10 = fragment.filter;
+                    Filter filter = fragment.filter;
                     if (fragment.filter == null) {
                         LateinitChecks.throwUninitialized("filter");
                         throw null;
                     }
-                    editText2.setText(String.valueOf(filterMapResult10.weightTo));
+                    weightToEditText.setText(String.valueOf(filter.weightTo));
                 }
 
                 FragmentFilterBinding fragmentFilterBinding4 = fragment.binding;
@@ -122,16 +122,16 @@ public class FilterFragmentHandler implements ResultFunction {
                     LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView editText3 = fragmentFilterBinding4.volumeFrom.getEditText();
+                TextView volumeFromEditText = fragmentFilterBinding4.volumeFrom.getEditText();
 
-                if (editText3 != null) {
+                if (volumeFromEditText != null) {
 
-                    Filter filterMapResult11 = fragment.filter;
+                    Filter filter = fragment.filter;
                     if (fragment.filter == null) {
                         LateinitChecks.throwUninitialized("filter");
                         throw null;
                     }
-                    editText3.setText(String.valueOf(filterMapResult11.volumeFrom));
+                    volumeFromEditText.setText(String.valueOf(filter.volumeFrom));
                 }
 
                 FragmentFilterBinding fragmentFilterBinding5 = fragment.binding;
@@ -139,23 +139,23 @@ public class FilterFragmentHandler implements ResultFunction {
                     LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView editText4 = fragmentFilterBinding5.volumeTo.getEditText();
+                TextView volumeToEditText = fragmentFilterBinding5.volumeTo.getEditText();
 
-                if (editText4 != null) {
+                if (volumeToEditText != null) {
 
-                    Filter filterMapResult12 = fragment.filter;
+                    Filter filter = fragment.filter;
                     if (fragment.filter == null) {
                         LateinitChecks.throwUninitialized("filter");
                         throw null;
                     }
 
-                    editText4.setText(String.valueOf(filterMapResult12.volumeTo));
+                    volumeToEditText.setText(String.valueOf(filter.volumeTo));
                 }
 
                 result = UnitResult.INSTANCE;
                 break;
             default:
-                Filter filterMapResult3 = (Filter) value;
+                Filter passed = (Filter) value;
 
                 NavController findNavController = NavLookup.findNavController(fragment);
 

@@ -65,33 +65,33 @@ public final class FilterTextWatcher implements TextWatcher {
         // A null Editable becomes the text "null", which fails to parse and stores zero.
         String text = String.valueOf(s);
         // Unparsable input stores zero
-        float f = 0.0f;
-        int i = 0;
+        float weight = 0.0f;
+        int volume = 0;
         if (activity != null) {
             FilterState state = FilterActivity.access$getFilterState(activity);
             try {
-                f = Float.parseFloat(text);
+                weight = Float.parseFloat(text);
             } catch (Exception e) {
             }
             try {
-                i = Integer.parseInt(text);
+                volume = Integer.parseInt(text);
             } catch (Exception e) {
             }
             if (field == 0) {
-                state.weightFrom = f;
+                state.weightFrom = weight;
             } else if (field == 1) {
-                state.weightTo = f;
+                state.weightTo = weight;
             } else if (field == 2) {
-                state.volumeFrom = i;
+                state.volumeFrom = volume;
             } else {
-                state.volumeTo = i;
+                state.volumeTo = volume;
             }
             return;
         }
 
         switch (field) {
             case 0:
-                Filter filterToFormData22 = fragment.filter;
+                Filter weightFromFilter = fragment.filter;
                 // Fails before parsing if the fragment's filter has not been set.
                 if (fragment.filter == null) {
                     LateinitChecks.throwUninitialized("filter");
@@ -100,47 +100,47 @@ public final class FilterTextWatcher implements TextWatcher {
                 try {
                     // Any parse failure keeps 0. For example, "" and "1,5" both store 0.0, while
                     // "1.5" stores 1.5.
-                    f = Float.parseFloat(text);
+                    weight = Float.parseFloat(text);
                 } catch (Exception e) {
                 }
-                filterToFormData22.weightFrom = f;
+                weightFromFilter.weightFrom = weight;
                 return;
             case 1:
-                Filter filterToFormData222 = fragment.filter;
+                Filter weightToFilter = fragment.filter;
                 if (fragment.filter == null) {
                     LateinitChecks.throwUninitialized("filter");
                     throw null;
                 }
                 try {
-                    f = Float.parseFloat(text);
+                    weight = Float.parseFloat(text);
                 } catch (Exception e) {
                 }
-                filterToFormData222.weightTo = f;
+                weightToFilter.weightTo = weight;
                 return;
             case 2:
-                Filter filterToFormData2 = fragment.filter;
+                Filter volumeFromFilter = fragment.filter;
                 if (fragment.filter == null) {
                     LateinitChecks.throwUninitialized("filter");
                     throw null;
                 }
                 try {
                     // Integer parsing rejects decimals, so "12.5" stores 0 and "12" stores 12.
-                    i = Integer.parseInt(text);
+                    volume = Integer.parseInt(text);
                 } catch (Exception e) {
                 }
-                filterToFormData2.volumeFrom = i;
+                volumeFromFilter.volumeFrom = volume;
                 return;
             default:
-                Filter filterToFormData211 = fragment.filter;
+                Filter volumeToFilter = fragment.filter;
                 if (fragment.filter == null) {
                     LateinitChecks.throwUninitialized("filter");
                     throw null;
                 }
                 try {
-                    i = Integer.parseInt(text);
+                    volume = Integer.parseInt(text);
                 } catch (Exception e) {
                 }
-                filterToFormData211.volumeTo = i;
+                volumeToFilter.volumeTo = volume;
         }
     }
 

@@ -104,8 +104,8 @@ public final class FreightSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue[] kSerializerArr = Freight.childSerializers;
-        // These are placeholders for elements that never appear in the input. Only i3 records
-        // which values were actually read.
+        // These are placeholders for elements that never appear in the input. Only the mask seen
+        // records which values were actually read.
         List suitableFilters = null;
         List routeTo = null;
         Price payment = null;
@@ -139,7 +139,7 @@ public final class FreightSerializer implements GeneratedSerializer {
         boolean isFromPc = false;
         boolean isInFilter = false;
         // one bit per decoded element index
-        int i3 = 0;
+        int seen = 0;
         // Elements arrive in input order, not index order. A repeated element overwrites the
         // earlier value, and its bit stays set. The highest bit used is 1 << 30 = 1073741824 for
         // element 30, so all 31 flags fit in an int without reaching the sign bit.
@@ -153,134 +153,134 @@ public final class FreightSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     id = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                    i3 |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     accessError = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                    i3 |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     companyRating = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
-                    i3 |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     country = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
-                    i3 |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     // The current value is passed as the previous one, so a repeated element lets
                     // the codec decide whether to replace or merge it.
                     createdAt = (Timestamp) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, createdAt);
-                    i3 |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     dateUpTimestamp = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 5);
-                    i3 |= 32;
+                    seen |= 32;
                     break;
                 case 6:
                     directShipper = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
-                    i3 |= 64;
+                    seen |= 64;
                     break;
                 case 7:
                     distance = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 7);
-                    i3 |= 128;
+                    seen |= 128;
                     break;
                 case 8:
                     fromBlocked = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
-                    i3 |= 256;
+                    seen |= 256;
                     break;
                 case 9:
                     fromHidden = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 9);
-                    i3 |= 512;
+                    seen |= 512;
                     break;
                 case 10:
                     fromPartner = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 10);
-                    i3 |= 1024;
+                    seen |= 1024;
                     break;
                 case 11:
                     humanitarianAid = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 11);
-                    i3 |= 2048;
+                    seen |= 2048;
                     break;
                 case 12:
                     isBusiness = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 12);
-                    i3 |= 4096;
+                    seen |= 4096;
                     break;
                 case 13:
                     isDeleted = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 13);
-                    i3 |= 8192;
+                    seen |= 8192;
                     break;
                 case 14:
                     isFresh = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 14);
-                    i3 |= 16384;
+                    seen |= 16384;
                     break;
                 case 15:
                     isHidden = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 15);
-                    i3 |= 32768;
+                    seen |= 32768;
                     break;
                 case 16:
                     isMarked = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 16);
-                    i3 |= 65536;
+                    seen |= 65536;
                     break;
                 case 17:
                     isOwnCompany = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 17);
-                    i3 |= 131072;
+                    seen |= 131072;
                     break;
                 case 18:
                     isVerified = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 18);
-                    i3 |= 262144;
+                    seen |= 262144;
                     break;
                 case 19:
                     key = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 19);
-                    i3 |= 524288;
+                    seen |= 524288;
                     break;
                 case 20:
                     lastUpdatedAt = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 20);
-                    i3 |= 1048576;
+                    seen |= 1048576;
                     break;
                 case 21:
                     // Element 21 is read with FreightMainSerializer into a CargoSearchRequest. It
                     // is encoded from freight.main with the same codec.
                     main = (CargoSearchRequest) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 21, FreightMainSerializer.INSTANCE, main);
-                    i3 |= 2097152;
+                    seen |= 2097152;
                     break;
                 case 22:
                     payment = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 22, PriceSerializer.INSTANCE, payment);
-                    i3 |= 4194304;
+                    seen |= 4194304;
                     break;
                 case 23:
                     primaryPrice = (Price) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 23, PriceSerializer.INSTANCE, primaryPrice);
-                    i3 |= 8388608;
+                    seen |= 8388608;
                     break;
                 case 24:
                     // The list codecs for 24, 25 and 26 come from Freight.childSerializers at the
                     // same indices as the elements. Using a different slot pairs a list with the
                     // wrong element codec.
                     routeFrom = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 24, (KSerializer) kSerializerArr[24].getValue(), routeFrom);
-                    i3 |= 16777216;
+                    seen |= 16777216;
                     break;
                 case 25:
                     routeTo = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 25, (KSerializer) kSerializerArr[25].getValue(), routeTo);
-                    i3 |= 33554432;
+                    seen |= 33554432;
                     break;
                 case 26:
                     suitableFilters = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 26, (KSerializer) kSerializerArr[26].getValue(), suitableFilters);
-                    i3 |= 67108864;
+                    seen |= 67108864;
                     break;
                 case 27:
                     freightInfo = (FreightInfo) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 27, FreightInfoSerializerRef.INSTANCE, freightInfo);
-                    i3 |= 134217728;
+                    seen |= 134217728;
                     break;
                 case 28:
                     isCalled = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 28);
-                    i3 |= 268435456;
+                    seen |= 268435456;
                     break;
                 case 29:
                     isFromPc = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 29);
-                    i3 |= 536870912;
+                    seen |= 536870912;
                     break;
                 case 30:
                     isInFilter = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 30);
-                    i3 |= 1073741824;
+                    seen |= 1073741824;
                     break;
                 default:
                     // An index outside 0 to 30 means the decoder and this descriptor disagree, so
@@ -291,8 +291,8 @@ public final class FreightSerializer implements GeneratedSerializer {
         // Reached only when the loop ends normally. A throwing element decode leaves the structure
         // without this call.
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        // Arguments go in element order (0 to 30). The first argument is the presence mask i3.
-        return new Freight(i3, id, accessError, companyRating, country, createdAt, dateUpTimestamp, directShipper, distance, fromBlocked, fromHidden, fromPartner, humanitarianAid, isBusiness, isDeleted, isFresh, isHidden, isMarked, isOwnCompany, isVerified, key, lastUpdatedAt, main, payment, primaryPrice, routeFrom, routeTo, suitableFilters, freightInfo, isCalled, isFromPc, isInFilter, null);
+        // Arguments go in element order (0 to 30). The first argument is the presence mask seen.
+        return new Freight(seen, id, accessError, companyRating, country, createdAt, dateUpTimestamp, directShipper, distance, fromBlocked, fromHidden, fromPartner, humanitarianAid, isBusiness, isDeleted, isFresh, isHidden, isMarked, isOwnCompany, isVerified, key, lastUpdatedAt, main, payment, primaryPrice, routeFrom, routeTo, suitableFilters, freightInfo, isCalled, isFromPc, isInFilter, null);
     }
 
     @Override
@@ -302,97 +302,97 @@ public final class FreightSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = compositeEncoder.beginStructure(serialDescriptor);
         LazyValue[] kSerializerArr = Freight.childSerializers;
-        String str = freight.id;
-        String str2 = freight.accessError;
-        String str3 = freight.companyRating;
-        String str4 = freight.country;
-        Timestamp timestamp = freight.createdAt;
-        int i = freight.dateUpTimestamp;
-        boolean z = freight.directShipper;
-        int i2 = freight.distance;
-        boolean z2 = freight.fromBlocked;
-        boolean z3 = freight.fromHidden;
-        boolean z4 = freight.fromPartner;
-        boolean z5 = freight.humanitarianAid;
-        boolean z6 = freight.isBusiness;
-        boolean z7 = freight.isDeleted;
-        boolean z8 = freight.isFresh;
-        boolean z9 = freight.isHidden;
-        boolean z10 = freight.isMarked;
-        boolean z11 = freight.isOwnCompany;
-        boolean z12 = freight.isVerified;
-        String str5 = freight.key;
-        String str6 = freight.lastUpdatedAt;
+        String id = freight.id;
+        String accessError = freight.accessError;
+        String companyRating = freight.companyRating;
+        String country = freight.country;
+        Timestamp createdAt = freight.createdAt;
+        int dateUpTimestamp = freight.dateUpTimestamp;
+        boolean directShipper = freight.directShipper;
+        int distance = freight.distance;
+        boolean fromBlocked = freight.fromBlocked;
+        boolean fromHidden = freight.fromHidden;
+        boolean fromPartner = freight.fromPartner;
+        boolean humanitarianAid = freight.humanitarianAid;
+        boolean isBusiness = freight.isBusiness;
+        boolean isDeleted = freight.isDeleted;
+        boolean isFresh = freight.isFresh;
+        boolean isHidden = freight.isHidden;
+        boolean isMarked = freight.isMarked;
+        boolean isOwnCompany = freight.isOwnCompany;
+        boolean isVerified = freight.isVerified;
+        String key = freight.key;
+        String lastUpdatedAt = freight.lastUpdatedAt;
         // id is required, so it is always written first, with no default check.
-        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, str);
+        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, id);
         // optional elements are written only when asked to or when they differ from their defaults
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str2, "")) {
-            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, str2);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(accessError, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, accessError);
         }
         // companyRating's default is the string "0.0", not a number. Any other text, even "0", is
         // written.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(str3, "0.0")) {
-            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, str3);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(companyRating, "0.0")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, companyRating);
         }
         // The default country is "KZ". A freight with that country omits the element, so a reader
         // must fill in the same value when the element is absent.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(str4, "KZ")) {
-            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, str4);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(country, "KZ")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, country);
         }
         // The default createdAt comes from TimestampDefaults. Whatever that returns is the value
         // left out of the output.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(timestamp, TimestampDefaults.INSTANCE.defaultTimestamp())) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, timestamp);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(createdAt, TimestampDefaults.INSTANCE.defaultTimestamp())) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, TimestampSerializer.INSTANCE, createdAt);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || i != 0) {
-            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 5, i);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || dateUpTimestamp != 0) {
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 5, dateUpTimestamp);
         }
         // Boolean elements default to false and are written only when true, unless defaults are
         // forced.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || z) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 6, z);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || directShipper) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 6, directShipper);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || i2 != 0) {
-            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 7, i2);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || distance != 0) {
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 7, distance);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || z2) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 8, z2);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || fromBlocked) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 8, fromBlocked);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || z3) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 9, z3);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || fromHidden) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 9, fromHidden);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || z4) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 10, z4);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || fromPartner) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 10, fromPartner);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || z5) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 11, z5);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || humanitarianAid) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 11, humanitarianAid);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || z6) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 12, z6);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || isBusiness) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 12, isBusiness);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || z7) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 13, z7);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || isDeleted) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 13, isDeleted);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || z8) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 14, z8);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || isFresh) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 14, isFresh);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || z9) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 15, z9);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || isHidden) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 15, isHidden);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || z10) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 16, z10);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || isMarked) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 16, isMarked);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 17) || z11) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 17, z11);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 17) || isOwnCompany) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 17, isOwnCompany);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 18) || z12) {
-            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 18, z12);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 18) || isVerified) {
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 18, isVerified);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(str5, "")) {
-            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 19, str5);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(key, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 19, key);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || !Intrinsics.areEqual(str6, "")) {
-            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 20, str6);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || !Intrinsics.areEqual(lastUpdatedAt, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 20, lastUpdatedAt);
         }
         // main, payment and primaryPrice are required in the descriptor, so they are always
         // written, with no default check.
